@@ -1,0 +1,277 @@
+package ad.shower;
+
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.xiaozhou.gremorelib.AdEventCallback;
+
+import java.util.Objects;
+
+import app.ads.AdHelper;
+import logging.AdLogger;
+
+/**
+ * Interaction listener for all four video slots. On show it records a timestamp and moves the
+ * shown ad into a cache field. VideoAdLoadListener later destroys that cached ad, or defers the
+ * destroy by 1000 ms.
+ */
+public final class VideoAdInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, TTRewardVideoAd.RewardAdInteractionListener {
+    // Selects the slot: 0 second full-screen, 1 full-screen, 2 reward, otherwise risk full-screen.
+    public final int index;
+    public final AdEventCallback callback;
+
+    public VideoAdInteractionListener(AdEventCallback adEventCallback, int i) {
+        this.index = i;
+        this.callback = adEventCallback;
+    }
+
+    /**
+     * Every slot reports a close as onForceEnd(true), whether or not the video was watched or
+     * skipped.
+     */
+    @Override
+    public final void onAdClose() {
+        switch (index) {
+            case 0 -> {
+                AdLogger.log("SecondFullInterstitialShower");
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                }
+            }
+            case 1 -> {
+                AdLogger.log("FullInterstitialShower");
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                }
+            }
+            case 2 -> {
+                AdLogger.log("RewardShower");
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                }
+            }
+            default -> {
+                AdLogger.log("RiskFullIntShower");
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShow() {
+        switch (index) {
+            case 0 -> {
+                AdLogger.log("SecondFullInterstitialShower");
+                // The timestamp is written before the cache field. VideoAdLoadListener compares it
+                // against 1000 ms to decide whether firstFullScreenAd may be destroyed at once.
+                AdHelper.lastAdTime = System.currentTimeMillis();
+                // The ad is read once, so the cached reference and the reported eCPM come from the
+                // same object.
+                TTFullScreenVideoAd secondFullScreenAd = AdHelper.secondFullScreenAd;
+                AdHelper.firstFullScreenAd = secondFullScreenAd;
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    MediationBaseManager mediationManager;
+                    String ecpm;
+                    if (secondFullScreenAd != null && (mediationManager = secondFullScreenAd.getMediationManager()) != null) {
+                        ecpm = mediationManager.getShowEcpm().getEcpm();
+                    } else {
+                        ecpm = "";
+                    }
+                    callback.onAdShow(ecpm);
+                }
+            }
+            case 1 -> {
+                AdLogger.log("FullInterstitialShower");
+                // This time gates the destroy of fullAdCache in the next full-screen cached
+                // callback.
+                AdHelper.timestampSec = System.currentTimeMillis();
+                TTFullScreenVideoAd shownAd = AdHelper.fullInterstitialAd;
+                AdHelper.fullAdCache = shownAd;
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    MediationBaseManager mediationManager;
+                    String ecpm;
+                    if (shownAd != null && (mediationManager = shownAd.getMediationManager()) != null) {
+                        ecpm = mediationManager.getShowEcpm().getEcpm();
+                    } else {
+                        ecpm = "";
+                    }
+                    callback.onAdShow(ecpm);
+                }
+                if (AdHelper.fullInterstitialAd != null) {
+                    MediationBaseManager mediationFullScreenManager;
+                    TTFullScreenVideoAd fullInterstitialAd = AdHelper.fullInterstitialAd;
+                    if (fullInterstitialAd != null && (mediationFullScreenManager = fullInterstitialAd.getMediationManager()) != null) {
+                        MediationAdEcpmInfo showEcpm = mediationFullScreenManager.getShowEcpm();
+                    }
+                }
+            }
+            case 2 -> {
+                AdLogger.log("RewardShower");
+                if (AdHelper.rewardVideoAd != null) {
+                    MediationBaseManager mediationRewardVideoManager;
+                    TTRewardVideoAd rewardVideoAd = AdHelper.rewardVideoAd;
+                    if (rewardVideoAd != null && (mediationRewardVideoManager = rewardVideoAd.getMediationManager()) != null) {
+                        MediationAdEcpmInfo showEcpm2 = mediationRewardVideoManager.getShowEcpm();
+                        if (showEcpm2 != null) {
+                            showEcpm2.getSdkName();
+                            showEcpm2.getCustomSdkName();
+                            showEcpm2.getSlotId();
+                            showEcpm2.getEcpm();
+                            showEcpm2.getReqBiddingType();
+                            showEcpm2.getErrorMsg();
+                            showEcpm2.getRequestId();
+                            showEcpm2.getRitType();
+                            showEcpm2.getAbTestId();
+                            showEcpm2.getScenarioId();
+                            showEcpm2.getSegmentId();
+                            showEcpm2.getChannel();
+                            showEcpm2.getSubChannel();
+                            Objects.toString(showEcpm2.getCustomData());
+                            AdLogger.log("RewardShower");
+                        }
+                    }
+                }
+                // The reward eCPM is reported from the shared AdHelper.rewardVideoAd, with an
+                // empty string when no ad or manager exists.
+                AdEventCallback callback2 = this.callback;
+                if (callback2 != null) {
+                    TTRewardVideoAd shownRewardAd = AdHelper.rewardVideoAd;
+                    MediationBaseManager mediationManager;
+                    String ecpm;
+                    if (shownRewardAd != null && (mediationManager = shownRewardAd.getMediationManager()) != null) {
+                        ecpm = mediationManager.getShowEcpm().getEcpm();
+                    } else {
+                        ecpm = "";
+                    }
+                    callback2.onAdShow(ecpm);
+                }
+            }
+            default -> {
+                AdLogger.log("RiskFullIntShower");
+                // This time gates the destroy of riskFullAdCache in the next risk cached callback.
+                AdHelper.timeStamp = System.currentTimeMillis();
+                TTFullScreenVideoAd shownRiskAd = AdHelper.riskFullAd;
+                AdHelper.riskFullAdCache = shownRiskAd;
+                AdEventCallback callback = this.callback;
+                if (callback != null) {
+                    MediationBaseManager mediationManager;
+                    String ecpm;
+                    if (shownRiskAd != null && (mediationManager = shownRiskAd.getMediationManager()) != null) {
+                        ecpm = mediationManager.getShowEcpm().getEcpm();
+                    } else {
+                        ecpm = "";
+                    }
+                    callback.onAdShow(ecpm);
+                }
+                if (AdHelper.riskFullAd != null) {
+                    MediationBaseManager mediationFullScreenManager;
+                    TTFullScreenVideoAd riskFullAd = AdHelper.riskFullAd;
+                    if (riskFullAd != null && (mediationFullScreenManager = riskFullAd.getMediationManager()) != null) {
+                        MediationAdEcpmInfo showEcpm = mediationFullScreenManager.getShowEcpm();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Clicks, skips and completions only log. No callback hears about them.
+     */
+    @Override
+    public final void onAdVideoBarClick() {
+        switch (index) {
+            case 0 -> {
+                AdLogger.log("SecondFullInterstitialShower");
+            }
+            case 1 -> {
+                AdLogger.log("FullInterstitialShower");
+            }
+            case 2 -> {
+                AdLogger.log("RewardShower");
+            }
+            default -> {
+                AdLogger.log("RiskFullIntShower");
+            }
+        }
+    }
+
+    /**
+     * The reward is reported whatever the verify flag, amount or bundle say. All three arguments
+     * are ignored.
+     */
+    @Override
+    public void onRewardArrived(boolean z, int i, Bundle bundle) {
+        AdLogger.log("RewardShower");
+        AdEventCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdReward();
+        }
+    }
+
+    /**
+     * This only logs, so the reward callback depends on onRewardArrived alone.
+     */
+    @Override
+    public void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+        AdLogger.log("RewardShower");
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        switch (index) {
+            case 0 -> {
+                AdLogger.log("SecondFullInterstitialShower");
+            }
+            case 1 -> {
+                AdLogger.log("FullInterstitialShower");
+            }
+            case 2 -> {
+                AdLogger.log("RewardShower");
+            }
+            default -> {
+                AdLogger.log("RiskFullIntShower");
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        switch (index) {
+            case 0 -> {
+                AdLogger.log("SecondFullInterstitialShower");
+            }
+            case 1 -> {
+                AdLogger.log("FullInterstitialShower");
+            }
+            case 2 -> {
+                AdLogger.log("RewardShower");
+            }
+            default -> {
+                AdLogger.log("RiskFullIntShower");
+            }
+        }
+    }
+
+    /**
+     * Every slot logs under the reward tag and ends with onForceEnd(false).
+     */
+    @Override
+    public void onVideoError() {
+        AdLogger.log("RewardShower");
+        AdEventCallback callback = this.callback;
+        if (callback != null) {
+            callback.onForceEnd(false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package solar.report;
+
+import com.reyun.solar.engine.report.SolarEngineEventListener;
+import com.reyun.solar.engine.utils.SolarEngineTimer;
+
+/**
+ * Passes each timer tick's string on, together with the flag fixed at construction.
+ */
+public final class EventListenerCallback implements SolarEngineTimer.TimerListener {
+
+    public final boolean enabled;
+
+    public EventListenerCallback(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override
+    public final void onTimer(String str) {
+        SolarEngineEventListener.a(str, enabled);
+    }
+}
