@@ -29,10 +29,10 @@ public final class SplashAnimatorUpdateListener implements ValueAnimator.Animato
         activity.binding.progressBar.requestLayout();
         activity.binding.progressText.setText(activity.getString(R.string.splash_loading, progress));
         if (!TextUtils.isEmpty(OutCommProcessor.getSsid())) {
-            activity.binding.ssidText.setText(OutCommProcessor.getSsid());
+            activity.binding.tvDevInfo.setText(OutCommProcessor.getSsid());
         }
         // Runs on every animation frame and builds a new SplashLoadingListener each time.
-        StepProcessor.stepLoadingCheck(activity, activity.binding.splashContainer,
+        StepProcessor.stepLoadingCheck(activity, activity.binding.adContainer,
                 new SplashLoadingListener(activity));
     }
 }

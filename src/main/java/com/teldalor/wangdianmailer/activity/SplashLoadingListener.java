@@ -17,8 +17,8 @@ public final class SplashLoadingListener extends ISplashListener {
 
     @Override
     public void showRisk2PrivacyDialog() {
-        // Passes true to LaunchActivity$4, where the pre-check path passes false.
-        AdHelper.showPrivacyDialog(activity, new LaunchActivity$4(activity, true));
+        // Passes true to PrivacyConsentCallback, where the pre-check path passes false.
+        AdHelper.showPrivacyDialog(activity, new PrivacyConsentCallback(activity, true));
     }
 
     @Override

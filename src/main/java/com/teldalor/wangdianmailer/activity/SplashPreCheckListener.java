@@ -22,11 +22,11 @@ public final class SplashPreCheckListener implements StepProcessor.IPreCheckLoad
     @Override
     public void onFinish() {
         // Either loading starts at once or the privacy dialog shows first. This path passes false
-        // to LaunchActivity$4; SplashLoadingListener passes true.
+        // to PrivacyConsentCallback; SplashLoadingListener passes true.
         if (FkManager.canGotoStartLoading()) {
             activity.startLoadingAnimation();
         } else {
-            AdHelper.showPrivacyDialog(activity, new LaunchActivity$4(activity, false));
+            AdHelper.showPrivacyDialog(activity, new PrivacyConsentCallback(activity, false));
         }
     }
 
@@ -40,8 +40,8 @@ public final class SplashPreCheckListener implements StepProcessor.IPreCheckLoad
         activity.binding.progressText.setText(activity.getString(R.string.splash_loading, progress));
         // Unlike the animator path, the SSID label is filled only while still empty, so a later
         // value never replaces it.
-        if (TextUtils.isEmpty(activity.binding.ssidText.getText())) {
-            activity.binding.ssidText.setText(OutCommProcessor.getSsid());
+        if (TextUtils.isEmpty(activity.binding.tvDevInfo.getText())) {
+            activity.binding.tvDevInfo.setText(OutCommProcessor.getSsid());
         }
     }
 }

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.teldalor.wangdianmailer.R$id;
-import com.teldalor.wangdianmailer.R$layout;
+import com.teldalor.wangdianmailer.R;
 
 /**
  * Binding for the date selection dialog. Only the root is kept as a field; the children are looked
@@ -46,7 +45,7 @@ public final class DlgDateSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation itself never attaches; the view is added below instead. So attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.dlg_date_select, parent, false);
+    View root = inflater.inflate(R.layout.dlg_date_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,43 +53,43 @@ public final class DlgDateSelectBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order, which decides which id is reported when several are missing.
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(root, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.btnNextMonth;
+      id = R.id.btnNextMonth;
       FrameLayout btnNextMonth = ViewBindings.findChildViewById(root, id);
       if (btnNextMonth == null) {
         break missingId;
       }
 
-      id = R$id.btnPrevMonth;
+      id = R.id.btnPrevMonth;
       FrameLayout btnPrevMonth = ViewBindings.findChildViewById(root, id);
       if (btnPrevMonth == null) {
         break missingId;
       }
 
-      id = R$id.calendarGrid;
+      id = R.id.calendarGrid;
       RecyclerView calendarGrid = ViewBindings.findChildViewById(root, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
-      id = R$id.tvMonthYear;
+      id = R.id.tvMonthYear;
       TextView tvMonthYear = ViewBindings.findChildViewById(root, id);
       if (tvMonthYear == null) {
         break missingId;
       }
 
-      id = R$id.weekDaysHeader;
+      id = R.id.weekDaysHeader;
       LinearLayout weekDaysHeader = ViewBindings.findChildViewById(root, id);
       if (weekDaysHeader == null) {
         break missingId;

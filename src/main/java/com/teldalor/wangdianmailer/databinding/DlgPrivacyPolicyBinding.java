@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.teldalor.wangdianmailer.R$id;
-import com.teldalor.wangdianmailer.R$layout;
+import com.teldalor.wangdianmailer.R;
 
 /**
  * Binding for the privacy policy dialog, whose root is a ScrollView. The buttons and hint are
@@ -41,7 +40,7 @@ public final class DlgPrivacyPolicyBinding implements ViewBinding {
   @NonNull
   public static DlgPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dlg_privacy_policy, parent, false);
+    View root = inflater.inflate(R.layout.dlg_privacy_policy, parent, false);
     // attachToParent true needs a non-null parent, because the inflate call above never attaches
     // on its own.
     if (attachToParent) {
@@ -51,19 +50,19 @@ public final class DlgPrivacyPolicyBinding implements ViewBinding {
     int id;
     missingId: {
       // This check order decides which id is named when more than one is missing.
-      id = R$id.btnAgree;
+      id = R.id.btnAgree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(root, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R$id.btnDisagree;
+      id = R.id.btnDisagree;
       MaterialButton btnDisagree = ViewBindings.findChildViewById(root, id);
       if (btnDisagree == null) {
         break missingId;
       }
 
-      id = R$id.tvAgreementHint;
+      id = R.id.tvAgreementHint;
       TextView tvAgreementHint = ViewBindings.findChildViewById(root, id);
       if (tvAgreementHint == null) {
         break missingId;

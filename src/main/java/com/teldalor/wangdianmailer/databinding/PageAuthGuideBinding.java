@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.teldalor.wangdianmailer.R$id;
-import com.teldalor.wangdianmailer.R$layout;
+import com.teldalor.wangdianmailer.R;
 
 /**
  * Binding for the auth guide page. It exposes the back button, the content area and the header.
@@ -53,7 +52,7 @@ public final class PageAuthGuideBinding implements ViewBinding {
   @NonNull
   public static PageAuthGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.page_auth_guide, parent, false);
+    View root = inflater.inflate(R.layout.page_auth_guide, parent, false);
     // attachToParent true needs a non-null parent, because the inflate call above never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -62,19 +61,19 @@ public final class PageAuthGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // The first of these three ids that is not found is the one reported.
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       FrameLayout btnBack = ViewBindings.findChildViewById(root, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(root, id);
       if (layoutHeader == null) {
         break missingId;

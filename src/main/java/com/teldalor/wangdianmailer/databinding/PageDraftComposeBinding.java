@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.teldalor.wangdianmailer.R$id;
-import com.teldalor.wangdianmailer.R$layout;
+import com.teldalor.wangdianmailer.R;
 
 /**
  * Binding for the compose page: to, cc, bcc, subject and body inputs, the cc and bcc toggles, the
@@ -119,7 +118,7 @@ public final class PageDraftComposeBinding implements ViewBinding {
   @NonNull
   public static PageDraftComposeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.page_draft_compose, parent, false);
+    View root = inflater.inflate(R.layout.page_draft_compose, parent, false);
     // attachToParent true needs a non-null parent, because the inflate call above never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -129,97 +128,97 @@ public final class PageDraftComposeBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of id name, so when several views are missing, the first
       // one in that order is reported.
-      id = R$id.attachmentsLayout;
+      id = R.id.attachmentsLayout;
       LinearLayout attachmentsLayout = ViewBindings.findChildViewById(root, id);
       if (attachmentsLayout == null) {
         break missingId;
       }
 
-      id = R$id.attachmentsList;
+      id = R.id.attachmentsList;
       LinearLayout attachmentsList = ViewBindings.findChildViewById(root, id);
       if (attachmentsList == null) {
         break missingId;
       }
 
-      id = R$id.bccLayout;
+      id = R.id.bccLayout;
       LinearLayout bccLayout = ViewBindings.findChildViewById(root, id);
       if (bccLayout == null) {
         break missingId;
       }
 
-      id = R$id.btnAttachment;
+      id = R.id.btnAttachment;
       FrameLayout btnAttachment = ViewBindings.findChildViewById(root, id);
       if (btnAttachment == null) {
         break missingId;
       }
 
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       FrameLayout btnClose = ViewBindings.findChildViewById(root, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       FrameLayout btnSend = ViewBindings.findChildViewById(root, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.btnToggleBcc;
+      id = R.id.btnToggleBcc;
       TextView btnToggleBcc = ViewBindings.findChildViewById(root, id);
       if (btnToggleBcc == null) {
         break missingId;
       }
 
-      id = R$id.btnToggleCc;
+      id = R.id.btnToggleCc;
       TextView btnToggleCc = ViewBindings.findChildViewById(root, id);
       if (btnToggleCc == null) {
         break missingId;
       }
 
-      id = R$id.ccLayout;
+      id = R.id.ccLayout;
       LinearLayout ccLayout = ViewBindings.findChildViewById(root, id);
       if (ccLayout == null) {
         break missingId;
       }
 
-      id = R$id.etBcc;
+      id = R.id.etBcc;
       EditText etBcc = ViewBindings.findChildViewById(root, id);
       if (etBcc == null) {
         break missingId;
       }
 
-      id = R$id.etCc;
+      id = R.id.etCc;
       EditText etCc = ViewBindings.findChildViewById(root, id);
       if (etCc == null) {
         break missingId;
       }
 
-      id = R$id.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(root, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.etSubject;
+      id = R.id.etSubject;
       EditText etSubject = ViewBindings.findChildViewById(root, id);
       if (etSubject == null) {
         break missingId;
       }
 
-      id = R$id.etTo;
+      id = R.id.etTo;
       EditText etTo = ViewBindings.findChildViewById(root, id);
       if (etTo == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(root, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R$id.tvAttachmentTitle;
+      id = R.id.tvAttachmentTitle;
       TextView tvAttachmentTitle = ViewBindings.findChildViewById(root, id);
       if (tvAttachmentTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.teldalor.wangdianmailer.R$id;
-import com.teldalor.wangdianmailer.R$layout;
+import com.teldalor.wangdianmailer.R;
 
 /**
  * Binding for the home hub, which holds a bottom navigation bar and a ViewPager2.
@@ -49,7 +48,7 @@ public final class PageHomeHubBinding implements ViewBinding {
   @NonNull
   public static PageHomeHubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.page_home_hub, parent, false);
+    View root = inflater.inflate(R.layout.page_home_hub, parent, false);
     // attachToParent true needs a non-null parent, because the inflate call above never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class PageHomeHubBinding implements ViewBinding {
     // Every required child must exist; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R$id.bottomNav;
+      id = R.id.bottomNav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(root, id);
       if (bottomNav == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class PageHomeHubBinding implements ViewBinding {
       // The root is cast before viewPager is looked up. A root that is not a LinearLayout throws
       // ClassCastException even when viewPager is also missing.
       LinearLayout rootView_ = (LinearLayout) root;
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
