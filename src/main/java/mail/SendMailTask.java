@@ -6,15 +6,17 @@ import com.teldalor.wangdianmailer.model.MailAccount;
 import com.teldalor.wangdianmailer.activity.SendResultCallback;
 
 import java.io.UnsupportedEncodingException;
-import java.text.DateFormat;
 import java.util.Date;
 import java.util.Properties;
 
-import v3.m_2;
-import v3.o_2;
-import v3.p_2;
-
-import w3.k_2;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.HeaderTokenizer;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeUtility;
 
 /**
  * Builds SMTP settings and headers from the account and inputs. No exception escapes run; each
@@ -70,73 +72,52 @@ public final class SendMailTask implements Runnable {
             // Both the connect and read timeouts are 15000 ms, 15 seconds.
             properties.setProperty("mail." + protocol + ".connectiontimeout", "15000");
             properties.setProperty("mail." + protocol + ".timeout", "15000");
-            m_2 session = new m_2(properties);
-            w3.i_2 message = new w3.i_2(session);
+            Session session = Session.getInstance(properties);
+            MimeMessage message = new MimeMessage(session);
             String email = mailAccount.getEmail();
-            w3.b sender = new w3.b();
-            w3.b[] parsed = w3.b.b(email, true, false);
             // The account email must parse to exactly one address; zero or several fail here.
-            if (parsed.length != 1) {
-                throw new w3.a_2("Illegal address", email);
-            }
-            w3.b parsedSender = parsed[0];
-            sender.a = parsedSender.a;
-            sender.b = parsedSender.b;
-            sender.c = parsedSender.c;
-            message.F("From", new v3.a_2[]{sender});
-            message.H(v3.b.b, w3.b.b(to, true, false));
+            InternetAddress sender = new InternetAddress(email);
+            message.setFrom(sender);
+            message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(to, true));
             // TextUtils treats null as empty, so null cc or bcc are skipped, while to is always
             // parsed.
             if (!TextUtils.isEmpty(cc)) {
-                message.H(v3.b.c, w3.b.b(cc, true, false));
+                message.setRecipients(Message.RecipientType.CC, InternetAddress.parse(cc, true));
             }
             if (!TextUtils.isEmpty(bcc)) {
-                message.H(v3.b.d, w3.b.b(bcc, true, false));
+                message.setRecipients(Message.RecipientType.BCC, InternetAddress.parse(bcc, true));
             }
             // A null subject takes a separate path and is never encoded.
             if (subject == null) {
-                message.E("Subject");
+                message.removeHeader("Subject");
             } else {
                 try {
-                    message.G("Subject", k_2.g(9, k_2.f(subject, "UTF-8", false)));
+                    message.setHeader("Subject", MimeUtility.fold(9, MimeUtility.encodeText(subject, "UTF-8", null)));
                 } catch (UnsupportedEncodingException e2) {
                     // Rethrown here, and the outer catch still passes its message to the callback.
-                    v3.c_2 encodingError = new v3.c_2("Encoding error", 0);
-                    encodingError.a = e2;
-                    encodingError.initCause(null);
-                    throw encodingError;
+                    throw new MessagingException("Encoding error", e2);
                 }
             }
-            int partMode = w3.g_2.h;
-            String contentType = "text/plain; charset=" + k_2.l("UTF-8");
-            new SendResultCallback(19, body, contentType);
-            synchronized (message) {
-                message.E("Content-Type");
-                message.E("Content-Transfer-Encoding");
-            }
+            String contentType = "text/plain; charset=" + MimeUtility.quote("UTF-8", HeaderTokenizer.MIME);
+            // setContent also drops any old Content-Type and Content-Transfer-Encoding headers.
+            message.setContent(body, contentType);
             Date date = new Date();
-            DateFormat dateFormat = w3.i_2.j;
-            // DateFormat instances are not synchronized. This one is shared, so formatting holds
-            // its lock.
-            synchronized (dateFormat) {
-                message.G("Date", dateFormat.format(date));
-            }
+            // setSentDate formats with MimeMessage's shared date format under its lock.
+            message.setSentDate(date);
+            message.saveChanges();
             String transportProtocol = mailAccount.isUseSSL() ? "smtps" : "smtp";
-            p_2 url = new p_2(transportProtocol);
-            v3.e provider = session.b(transportProtocol);
-            // A provider mismatch aborts with "invalid provider", which reaches the callback.
-            if (provider.a != v3.h_2.d) {
-                throw new v3.d("invalid provider");
-            }
-            session.d(provider, url, o_2.class);
-            mailAccount.getSmtp();
+            // An unknown provider aborts with NoSuchProviderException, which reaches the callback.
+            Transport transport = session.getTransport(transportProtocol);
             // A non-numeric SMTP port throws NumberFormatException, which is reported like any
             // other failure.
-            Integer.parseInt(mailAccount.getSmtpPort());
-            mailAccount.getEmail();
-            mailAccount.getAuthCode();
-            // always ends in the failure callback below
-            throw null;
+            transport.connect(mailAccount.getSmtp(), Integer.parseInt(mailAccount.getSmtpPort()),
+                    mailAccount.getEmail(), mailAccount.getAuthCode());
+            try {
+                transport.sendMessage(message, message.getAllRecipients());
+            } finally {
+                transport.close();
+            }
+            ((SendResultCallback) failureCallback).onSuccess();
         } catch (Exception ex) {
             // The fallback text is used only when the exception message is null.
             failureCallback.onFailure(ex.getMessage() != null ? ex.getMessage() : "Failed to send email");

@@ -123,7 +123,7 @@ public final class AdCallbackHandler implements
                             getIndex = FkManager.sRiskConfig.organic.bmTimesLimit;
                         }
                         if (parseB <= getIndex) {
-                            FkManager.c = true;
+                            FkManager.sRiskBlocked = true;
                             AdManager.forceSetOpen(AdManager.AD_CLOSE_LEVEL, "BM未到次数");
                         }
                     } catch (Exception e) {
@@ -137,12 +137,12 @@ public final class AdCallbackHandler implements
                 }
 
                 // The else branch reads activation_type from sCurrentAdjustBean.
-                if (FkManager.e()) {
+                if (FkManager.isUnattributed()) {
                     DebugPrint.d("AdjustProcess", "后端未归因到结果");
-                    FkManager.a(false);
+                    FkManager.setAttributed(false);
                 } else {
                     DebugPrint.d("AdjustProcess", "后端归因到了结果------>" + FkManager.sCurrentAdjustBean.activation_type);
-                    FkManager.a(true);
+                    FkManager.setAttributed(true);
                 }
                 return;
 
@@ -385,7 +385,7 @@ public final class AdCallbackHandler implements
                 AdLogger.log("AdjustProcess");
                 // A failed attribution request is handled the same way as an empty attribution
                 // result.
-                FkManager.a(false);
+                FkManager.setAttributed(false);
                 break;
 
             default:

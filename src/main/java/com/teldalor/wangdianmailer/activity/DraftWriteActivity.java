@@ -1,8 +1,12 @@
 package com.teldalor.wangdianmailer.activity;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +17,13 @@ import androidx.core.content.ContextCompat;
 
 import com.teldalor.wangdianmailer.R;
 import com.teldalor.wangdianmailer.databinding.PageDraftComposeBinding;
+import com.teldalor.wangdianmailer.model.MailAccount;
+import mail.AppPrefs;
+import mail.SendMailTask;
 import mail.ToolbarHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Compose screen that can be prefilled from "subject", "content" and "reply_to" intent extras.
@@ -57,31 +65,84 @@ public class DraftWriteActivity extends RootActivity {
         binding.btnClose.setOnClickListener(v -> finish());
 
         binding.btnSend.setOnClickListener(v -> {
+            String to = binding.etTo.getText().toString().trim();
+            String cc = binding.etCc.getText().toString().trim();
+            String bcc = binding.etBcc.getText().toString().trim();
+            String subject = binding.etSubject.getText().toString().trim();
+            String body = binding.etContent.getText().toString();
+            if (to.isEmpty()) {
+                showToast(getString(R.string.toast_fill_required));
+                return;
+            }
+            List<MailAccount> mailboxes = AppPrefs.getInstance(this).loadMailboxes();
+            if (mailboxes.isEmpty()) {
+                showToast(getString(R.string.toast_no_mailbox));
+                return;
+            }
+            // 默认邮箱优先，否则用第一个
+            MailAccount account = mailboxes.get(0);
+            for (MailAccount a : mailboxes) {
+                if (a.isDefault()) { account = a; break; }
+            }
+            showToast(getString(R.string.toast_sending));
+            // Sending runs on a plain background thread; SendResultCallback mode 0 gets the outcome.
+            new Thread(new SendMailTask(account, to, cc, bcc, subject, body, new SendResultCallback(0, this, account))).start();
         });
 
         binding.btnToggleCc.setOnClickListener(v -> {
-            if (binding.ccBccContainer.getVisibility() == View.GONE) {
-                binding.ccBccContainer.setVisibility(View.VISIBLE);
-                binding.ccContainer.setVisibility(View.VISIBLE);
+            if (binding.ccLayout.getVisibility() == View.GONE) {
+                binding.ccLayout.setVisibility(View.VISIBLE);
                 binding.btnToggleCc.setText("收起");
             } else {
-                binding.ccContainer.setVisibility(View.GONE);
-                binding.bccContainer.setVisibility(View.GONE);
+                binding.ccLayout.setVisibility(View.GONE);
+                binding.bccLayout.setVisibility(View.GONE);
                 binding.btnToggleCc.setText("抄送");
             }
         });
 
         binding.btnToggleBcc.setOnClickListener(v -> {
             // The Bcc row toggles on its own, separately from the Cc row.
-            if (binding.bccContainer.getVisibility() == View.GONE) {
-                binding.bccContainer.setVisibility(View.VISIBLE);
+            if (binding.bccLayout.getVisibility() == View.GONE) {
+                binding.bccLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bccContainer.setVisibility(View.GONE);
+                binding.bccLayout.setVisibility(View.GONE);
             }
         });
 
         binding.btnAttachment.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("*/*");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            startActivityForResult(intent, REQUEST_ATTACHMENT);
         });
+    }
+
+    public static final int REQUEST_ATTACHMENT = 1;
+
+    /**
+     * A picked file adds its display name (else the Uri's last path segment) as a row.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_ATTACHMENT || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        String name = null;
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            // 无法查询时使用路径末段
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment();
+        }
+        attachments.add(name);
+        refreshAttachments();
+        showToast(getString(R.string.toast_attachment_added));
     }
 
     /**

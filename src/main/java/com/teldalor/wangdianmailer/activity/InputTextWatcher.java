@@ -61,7 +61,7 @@ public final class InputTextWatcher implements TextWatcher {
     private void onCharSequenceChanged(CharSequence s, int start, int before, int count) {
         TplEditActivity ta = (TplEditActivity) target;
         // length() counts UTF-16 chars, so one emoji can count as two.
-        ta.binding.charCountText.setText(ta.getString(R.string.char_count, s.length()));
+        ta.binding.tvCharCount.setText(ta.getString(R.string.char_count, s.length()));
     }
 
     private void onEditableChanged(Editable s) {}

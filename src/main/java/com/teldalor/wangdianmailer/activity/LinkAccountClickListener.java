@@ -38,15 +38,15 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 // busy tracks whether the manual server panel is open. It also decides below
                 // whether manual settings win over the domain table.
                 activity.busy = !activity.busy;
-                activity.binding.serverConfigLayout.setVisibility(activity.busy ? View.VISIBLE : View.GONE);
-                activity.binding.serverConfigArrow.setImageResource(activity.busy ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
+                activity.binding.advancedLayout.setVisibility(activity.busy ? View.VISIBLE : View.GONE);
+                activity.binding.ivAdvancedArrow.setImageResource(activity.busy ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
                 break;
             }
             default: {
                 // Both fields are trimmed, so a password made only of spaces counts as empty.
                 // Leading and trailing spaces are dropped.
-                String email = activity.binding.emailInput.getText().toString().trim();
-                String password = activity.binding.passwordInput.getText().toString().trim();
+                String email = activity.binding.etEmail.getText().toString().trim();
+                String password = activity.binding.etAuthCode.getText().toString().trim();
                 if (email.isEmpty() || password.isEmpty()) {
                     activity.showToast(activity.getString(R.string.toast_fill_email_password));
                     return;
@@ -57,7 +57,7 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 boolean oauth2 = false;
                 // The switch value is kept only for manual settings; every domain branch
                 // overwrites useSsl.
-                useSsl = activity.binding.sslSwitch.isChecked();
+                useSsl = activity.binding.switchSSL.isChecked();
 
                 if (!activity.busy) {
                     if (email.contains("@163.com")) { smtpHost = "smtp.163.com"; imapHost = "imap.163.com"; smtpPort = "465"; imapPort = "993"; useSsl = true; }
@@ -75,10 +75,10 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 } else {
                     // With the panel open, hosts and ports are taken as typed. Only emptiness is
                     // checked, and ports stay strings.
-                    smtpHost = activity.binding.smtpHostInput.getText().toString().trim();
-                    smtpPort = activity.binding.smtpPortInput.getText().toString().trim();
-                    imapHost = activity.binding.imapHostInput.getText().toString().trim();
-                    imapPort = activity.binding.imapPortInput.getText().toString().trim();
+                    smtpHost = activity.binding.etSmtp.getText().toString().trim();
+                    smtpPort = activity.binding.etSmtpPort.getText().toString().trim();
+                    imapHost = activity.binding.etImap.getText().toString().trim();
+                    imapPort = activity.binding.etImapPort.getText().toString().trim();
                     if (smtpHost.isEmpty() || smtpPort.isEmpty() || imapHost.isEmpty() || imapPort.isEmpty()) {
                         activity.showToast(activity.getString(R.string.toast_fill_server_info));
                         return;
@@ -92,8 +92,8 @@ public final class LinkAccountClickListener implements View.OnClickListener {
 
                 // The button is disabled before the thread starts, so repeated taps don't launch a
                 // second connect.
-                activity.binding.connectButton.setEnabled(false);
-                activity.binding.connectButton.setText(R.string.toast_connecting);
+                activity.binding.btnAdd.setEnabled(false);
+                activity.binding.btnAdd.setText(R.string.toast_connecting);
 
                 // Connecting runs on a plain background thread, off the UI thread.
                 // SendResultCallback mode 1 receives the outcome.

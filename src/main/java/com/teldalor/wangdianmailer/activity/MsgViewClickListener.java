@@ -31,8 +31,8 @@ public final class MsgViewClickListener implements View.OnClickListener {
             case 0:
                 // Despite the name, collapsed true shows the details and the up arrow.
                 activity.collapsed = !activity.collapsed;
-                activity.binding.detailsLayout.setVisibility(activity.collapsed ? View.VISIBLE : View.GONE);
-                activity.binding.detailsArrow.setImageResource(activity.collapsed ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
+                activity.binding.recipientsDetail.setVisibility(activity.collapsed ? View.VISIBLE : View.GONE);
+                activity.binding.ivRecipientsArrow.setImageResource(activity.collapsed ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
                 break;
             case 1:
                 activity.finish();

@@ -30,8 +30,8 @@ public final class OpinionClickListener implements View.OnClickListener {
                 break;
             default: {
                 // Only the feedback text is required; contact may be empty after trimming.
-                String content = activity.binding.feedbackInput.getText().toString().trim();
-                String contact = activity.binding.contactInput.getText().toString().trim();
+                String content = activity.binding.etContent.getText().toString().trim();
+                String contact = activity.binding.etContact.getText().toString().trim();
                 if (content.isEmpty()) {
                     activity.showToast(activity.getString(R.string.toast_feedback_empty));
                 } else {

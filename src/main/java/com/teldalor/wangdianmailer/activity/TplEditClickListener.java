@@ -48,8 +48,8 @@ public final class TplEditClickListener implements View.OnClickListener {
                 String tplName = activity.getIntent().getStringExtra("template_name");
                 // Without the template_name extra, the entry gets a fixed default name.
                 tpl.put("name", tplName != null ? tplName : "自定义模板");
-                tpl.put("subject", activity.binding.subjectInput.getText().toString());
-                tpl.put("content", activity.binding.contentInput.getText().toString());
+                tpl.put("subject", activity.binding.etSubject.getText().toString());
+                tpl.put("content", activity.binding.etContent.getText().toString());
                 list.add(tpl);
                 // apply() writes asynchronously, so the toast does not wait for the disk write.
                 prefs.edit().putString("customTemplates", gson.toJson(list)).apply();
@@ -61,8 +61,8 @@ public final class TplEditClickListener implements View.OnClickListener {
                 break;
             default: {
                 Intent intent = new Intent(activity, DraftWriteActivity.class);
-                intent.putExtra("subject", activity.binding.subjectInput.getText().toString());
-                intent.putExtra("content", activity.binding.contentInput.getText().toString());
+                intent.putExtra("subject", activity.binding.etSubject.getText().toString());
+                intent.putExtra("content", activity.binding.etContent.getText().toString());
                 activity.startActivity(intent);
                 break;
             }

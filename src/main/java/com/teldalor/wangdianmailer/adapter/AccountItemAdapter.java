@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.a_2;
-import com.teldalor.wangdianmailer.R$string;
+import com.teldalor.wangdianmailer.R;
 import com.teldalor.wangdianmailer.databinding.RowAccountCardBinding;
 import com.teldalor.wangdianmailer.model.MailAccount;
 
@@ -44,11 +43,11 @@ public class AccountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MailAccount item = items.get(position);
         RowAccountCardBinding binding = vh.binding;
         binding.tvEmail.setText(item.getEmail());
-        binding.tvLastSync.setText(vh.itemView.getContext().getString(R$string.last_sync, item.getLastSync()));
+        binding.tvLastSync.setText(vh.itemView.getContext().getString(R.string.last_sync, item.getLastSync()));
         binding.badgeDefault.setVisibility(item.isDefault() ? View.VISIBLE : View.GONE);
         // The click handler keeps the position from bind time. Any change to items must be
         // notified so rows rebind with their current indexes.
-        binding.btnMore.setOnClickListener(new a_2(vh, item, position));
+        binding.btnMore.setOnClickListener(new RowClickListener(vh, item, position));
     }
 
     @Override

@@ -8,11 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.a_2;
-import com.teldalor.wangdianmailer.R$color;
-import com.teldalor.wangdianmailer.R$drawable;
-import com.teldalor.wangdianmailer.R$layout;
-import com.teldalor.wangdianmailer.R$string;
+import com.teldalor.wangdianmailer.R;
 import com.teldalor.wangdianmailer.databinding.RowMsgEntryBinding;
 import com.teldalor.wangdianmailer.model.MailMsg;
 
@@ -77,7 +73,7 @@ public class MsgItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.row_load_more, parent, false);
+                    .inflate(R.layout.row_load_more, parent, false);
             return new LoadMoreViewHolder(view);
         }
         RowMsgEntryBinding binding = RowMsgEntryBinding
@@ -101,30 +97,30 @@ public class MsgItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.tvPreview.setText(item.getPreview());
 
             if (item.isUnread()) {
-                binding.avatarLayout.setBackgroundResource(R$drawable.bkg_avatar_tint);
-                binding.tvSender.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R$color.gray_900));
-                binding.tvSubject.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R$color.gray_900));
+                binding.avatarLayout.setBackgroundResource(R.drawable.bkg_avatar_tint);
+                binding.tvSender.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_900));
+                binding.tvSubject.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_900));
                 binding.tvSubject.setTextAppearance(com.google.android.material.R.style.TextAppearance_Material3_BodyMedium);
                 binding.unreadDot.setVisibility(View.VISIBLE);
             } else {
-                binding.avatarLayout.setBackgroundResource(R$drawable.bkg_avatar_plain);
-                binding.tvSender.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R$color.gray_600));
-                binding.tvSubject.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R$color.gray_600));
+                binding.avatarLayout.setBackgroundResource(R.drawable.bkg_avatar_plain);
+                binding.tvSender.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_600));
+                binding.tvSubject.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_600));
                 binding.unreadDot.setVisibility(View.GONE);
             }
 
             binding.attachmentIcon.setVisibility(item.isHasAttachment() ? View.VISIBLE : View.GONE);
-            vh.itemView.setOnClickListener(new a_2(2, vh, item));
+            vh.itemView.setOnClickListener(new RowClickListener(2, vh, item));
         } else if (holder instanceof LoadMoreViewHolder) {
             LoadMoreViewHolder vh = (LoadMoreViewHolder) holder;
             // While a page loads, the footer shows the spinner and loading text; otherwise it
             // shows the pull-up hint.
             if (loading) {
                 vh.progress.setVisibility(View.VISIBLE);
-                vh.text.setText(R$string.loading_more_emails);
+                vh.text.setText(R.string.loading_more_emails);
             } else {
                 vh.progress.setVisibility(View.GONE);
-                vh.text.setText(R$string.pull_up_load_more);
+                vh.text.setText(R.string.pull_up_load_more);
             }
         }
     }

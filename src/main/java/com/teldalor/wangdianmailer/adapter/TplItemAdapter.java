@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldalor.wangdianmailer.databinding.RowTplEntryBinding;
@@ -20,9 +19,9 @@ import m2.TplViewHolder;
 public class TplItemAdapter extends RecyclerView.Adapter {
 
     public ArrayList<TplModel> items = new ArrayList<>();
-    public final a_2 listener; // 声明接口变量
+    public final TplClickListener listener; // 声明接口变量
 
-    public TplItemAdapter(a_2 listener) { // 构造函数注入
+    public TplItemAdapter(TplClickListener listener) { // 构造函数注入
         this.listener = listener;
     }
 
@@ -42,7 +41,7 @@ public class TplItemAdapter extends RecyclerView.Adapter {
         RowTplEntryBinding binding = vh.binding;
         binding.tvIcon.setText(item.getIcon());
         binding.tvName.setText(item.getName());
-        vh.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(3, vh, item));
+        vh.itemView.setOnClickListener(new RowClickListener(3, vh, item));
     }
 
     @Override

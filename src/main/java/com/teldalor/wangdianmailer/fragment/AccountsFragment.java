@@ -11,7 +11,6 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.datepicker.d;
 import com.teldalor.wangdianmailer.R;
 import com.teldalor.wangdianmailer.activity.InsetsPaddingListener;
 import com.teldalor.wangdianmailer.adapter.AccountItemAdapter;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.AccountActionListener;
+import ui.AddMailboxClickListener;
 
 import mail.AppPrefs;
 
@@ -55,7 +55,7 @@ public class AccountsFragment extends Fragment {
         binding.recyclerView.setAdapter(accountAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        binding.btnAddMailbox.setOnClickListener(new d(1, this));
+        binding.btnAddMailbox.setOnClickListener(new AddMailboxClickListener(1, this));
 
         refreshAccounts();
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.teldalor.wangdianmailer.activity.InsetsPaddingListener;
+import com.teldalor.wangdianmailer.adapter.TplClickListener;
 import com.teldalor.wangdianmailer.adapter.TplItemAdapter;
 import com.teldalor.wangdianmailer.databinding.SectionTplListBinding;
 import com.teldalor.wangdianmailer.model.TplModel;
@@ -176,7 +176,7 @@ public class TplListFragment extends Fragment {
                 "1. 【行动项1】 - 责任人：【姓名】\n\n" +
                 "【您的姓名】\n【日期】"));
 
-        TplItemAdapter adapter = new TplItemAdapter(new a_2(5, this));
+        TplItemAdapter adapter = new TplItemAdapter(new TplClickListener(5, this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);

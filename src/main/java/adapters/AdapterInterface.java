@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * An adapter AdapterFactory can hand out.
+ */
+public interface AdapterInterface {
+}

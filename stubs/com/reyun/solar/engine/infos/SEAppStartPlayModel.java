@@ -1,0 +1,5 @@
+// Stand-in for the Solar Engine analytics SDK's SEAppStartPlayModel: nothing leaves the machine.
+package com.reyun.solar.engine.infos;
+
+public class SEAppStartPlayModel {
+}
