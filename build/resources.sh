@@ -23,7 +23,7 @@ for n in "${names[@]}"; do
   x="$T/aar-x/$n"
   unzip -q -o "$T/aars/$n.aar" -d "$x"
   for jar in "$x/classes.jar" "$x"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null
   done
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
     r="$T/aar-res/$n/res"

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.teldalor.wangdianmailer.R;
+import com.teldalor.wangdianmailer.activity.AuthGuideActivity;
 import com.teldalor.wangdianmailer.activity.HomeActivity;
 import com.teldalor.wangdianmailer.activity.LinkAccountActivity;
 import com.teldalor.wangdianmailer.fragment.AccountsFragment;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
-/** J4 link a mailbox (IMAP login against GreenMail) and J6 the mailbox list's default / delete. */
+/** J4 link a mailbox (IMAP login against GreenMail), J5 the auth-code guide, and J6 the mailbox list's default / delete. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAccountTest extends MailTestSupport {
 
@@ -93,6 +94,16 @@ public class LinkAccountTest extends MailTestSupport {
         assertEquals(page.getString(R.string.toast_fill_server_info), toast());
         assertTrue(page.binding.btnAdd.isEnabled());
         assertTrue(prefs().loadMailboxes().isEmpty());
+    }
+
+    @Test
+    public void authHelpOpensTheGuide() throws Exception {
+        LinkAccountActivity page = openLinkPage();
+        page.binding.btnAuthHelp.performClick();
+        AuthGuideActivity guide = next(page);
+        assertTrue(guide.binding.contentLayout.getChildCount() > 10);
+        guide.binding.btnBack.performClick();
+        assertTrue(guide.isFinishing());
     }
 
     @Test
