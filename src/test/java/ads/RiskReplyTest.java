@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.xiaozhou.gremorelib.fk.bean.DataResponse;
 import com.xiaozhou.gremorelib.fk.bean.FkBean;
 import com.xiaozhou.gremorelib.fk.bean.FkInfoConfig;
 import com.xiaozhou.gremorelib.fk.manager.FkManager;
+import com.xiaozhou.gremorelib.outmanager.StepProcessor;
 import com.xiaozhou.gremorelib.oututils.SPUtils;
 
 import org.junit.Test;
@@ -101,5 +103,16 @@ public class RiskReplyTest {
             }
         }, 1).onResponse(null, reply(500, "server busy", null));
         assertEquals("server busy", error[0]);
+
+        // A debug build that gets a risk config reply without data is left with no config.
+        FkManager.sRiskConfigHandled = false;
+        StepProcessor.debug = true;
+        try {
+            new AdCallbackHandler(1).onDataResponse(reply(DataResponse.SUCCESS, "", null).body());
+        } finally {
+            StepProcessor.debug = false;
+        }
+        assertNull(FkManager.sRiskConfig);
+        assertTrue(FkManager.sRiskConfigHandled);
     }
 }

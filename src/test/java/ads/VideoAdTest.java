@@ -83,7 +83,7 @@ public class VideoAdTest {
         assertSame(reward, AdHelper.rewardVideoAd);
         assertSame(activity, reward.showRequestedIn);
         reward.interactionListener.onAdShow();
-        reward.interactionListener.onRewardArrived(false, 0, null);
+        reward.interactionListener.onRewardArrived(true, 0, null);
         reward.interactionListener.onAdClose();
 
         // A destroyed (not ready) ad is not shown: the slot ends at once.

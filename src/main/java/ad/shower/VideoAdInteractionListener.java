@@ -207,14 +207,14 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
     }
 
     /**
-     * The reward is reported whatever the verify flag, amount or bundle say. All three arguments
+     * The reward is reported only when the verify flag says it is valid; the amount and bundle
      * are ignored.
      */
     @Override
     public void onRewardArrived(boolean z, int i, Bundle bundle) {
         AdLogger.log("RewardShower");
         AdEventCallback callback = this.callback;
-        if (callback != null) {
+        if (callback != null && z) {
             callback.onAdReward();
         }
     }

@@ -100,8 +100,8 @@ public final class AdCallbackHandler implements
                 }
 
                 // The debug overrides come after the save, so the stored JSON keeps the server's
-                // values.
-                if (StepProcessor.isDebug()) {
+                // values. A null payload leaves nothing to override.
+                if (StepProcessor.isDebug() && FkManager.sRiskConfig != null) {
                     FkManager.sRiskConfig.reviewMode = 0;
                     FkManager.sRiskConfig.backShowMode = 0;
                     FkManager.sRiskConfig.preRiskFlag = 1;
