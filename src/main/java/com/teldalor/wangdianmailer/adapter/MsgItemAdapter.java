@@ -1,5 +1,6 @@
 package com.teldalor.wangdianmailer.adapter;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,9 @@ public class MsgItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.avatarLayout.setBackgroundResource(R.drawable.bkg_avatar_plain);
                 binding.tvSender.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_600));
                 binding.tvSubject.setTextColor(ContextCompat.getColor(vh.itemView.getContext(), R.color.gray_600));
+                // A recycled row may still carry the unread text appearance: restore the layout's plain look.
+                binding.tvSubject.setTypeface(Typeface.DEFAULT);
+                binding.tvSubject.setLetterSpacing(0f);
                 binding.unreadDot.setVisibility(View.GONE);
             }
 

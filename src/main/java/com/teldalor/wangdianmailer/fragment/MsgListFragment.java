@@ -228,8 +228,8 @@ public class MsgListFragment extends Fragment {
         super.onResume();
         AppPrefs prefs = AppPrefs.getInstance(requireContext());
         // Reloads on every resume, so messages stored while the fragment was in the background
-        // show up.
-        messages = prefs.loadEmails();
+        // show up. As in onViewCreated, no mailbox means the empty state, not the cached emails.
+        messages = prefs.loadMailboxes().isEmpty() ? new ArrayList<>() : prefs.loadEmails();
         updateMessageList();
     }
 

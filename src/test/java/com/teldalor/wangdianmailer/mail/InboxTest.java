@@ -87,6 +87,14 @@ public class InboxTest extends MailTestSupport {
         tab.fetchMessages();
         waitUntil(() -> toast().startsWith("收取失败："));
         assertFalse(tab.fetching);
+
+        // Its mailbox deleted, the tab shows the empty state again when it resumes.
+        saveMailboxes();
+        home.findViewById(R.id.nav_mailbox).performClick();
+        home.findViewById(R.id.nav_mail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.binding.emptyLayout.getVisibility());
+        assertEquals(0, tab.messageAdapter.items.size());
     }
 
     @Test

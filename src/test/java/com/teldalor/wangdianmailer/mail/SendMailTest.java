@@ -40,6 +40,10 @@ public class SendMailTest extends MailTestSupport {
         DraftWriteActivity page = compose("to@localhost");
         page.binding.btnToggleCc.performClick();
         assertEquals(View.VISIBLE, page.binding.ccLayout.getVisibility());
+        page.binding.btnToggleCc.performClick(); // collapsed, then shown again
+        assertEquals(View.GONE, page.binding.ccLayout.getVisibility());
+        page.binding.btnToggleCc.performClick();
+        assertEquals(View.VISIBLE, page.binding.ccLayout.getVisibility());
         page.binding.etCc.setText("cc@localhost");
         page.binding.btnToggleBcc.performClick();
         assertEquals(View.VISIBLE, page.binding.bccLayout.getVisibility());

@@ -18,6 +18,7 @@ import com.teldalor.wangdianmailer.activity.DraftWriteActivity;
 import com.teldalor.wangdianmailer.activity.HomeActivity;
 import com.teldalor.wangdianmailer.activity.MsgViewActivity;
 import com.teldalor.wangdianmailer.fragment.MsgListFragment;
+import com.teldalor.wangdianmailer.model.MailAccount;
 import com.teldalor.wangdianmailer.model.MailMsg;
 
 import org.junit.Test;
@@ -46,6 +47,9 @@ public class MsgViewActivityTest {
         MailMsg msg = new MailMsg("m1", "Alice", "alice@localhost", "Hello", "10:00", true, false, "Hi");
         msg.setBody("Body text");
         AppPrefs.getInstance(ctx).saveEmails(new ArrayList<>(List.of(msg)));
+        // The mailbox it came from; nothing listens on port 1, so the tab's own fetch only fails.
+        AppPrefs.getInstance(ctx).saveMailboxes(new ArrayList<>(List.of(new MailAccount("a1", "me@localhost", "code", "",
+                true, "localhost", "1", "localhost", "1", false))));
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
