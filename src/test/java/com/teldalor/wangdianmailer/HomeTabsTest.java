@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: four tabs from the bottom bar; Back goes to the SDK's exit step. */
+/** Four tabs from the bottom bar; Back goes to the SDK's exit step. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

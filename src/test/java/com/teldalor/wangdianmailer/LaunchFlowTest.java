@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1, J2: splash → privacy consent → home. */
+/** Splash → privacy consent → home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** J7 fetch, J8 load older, J9 search, J10 date: the mail tab against GreenMail's INBOX. */
+/** The mail tab: fetch, load older, search and date, against GreenMail's INBOX. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest extends MailTestSupport {
     HomeActivity home;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
-/** J4 link a mailbox (IMAP login against GreenMail), J5 the auth-code guide, and J6 the mailbox list's default / delete. */
+/** Linking a mailbox (IMAP login against GreenMail), the auth-code guide, and the mailbox list's default / delete. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAccountTest extends MailTestSupport {
 

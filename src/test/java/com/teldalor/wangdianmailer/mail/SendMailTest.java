@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12 send over SMTP to GreenMail, with cc and bcc; J13 attachment rows. */
+/** Sending over SMTP to GreenMail, with cc and bcc; attachment rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMailTest extends MailTestSupport {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import mail.AppPrefs;
 
-/** J11: a fetched message opened from the mail tab, read, replied to, forwarded, deleted. */
+/** A fetched message opened from the mail tab, read, replied to, forwarded, deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MsgViewActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 import config.PolicyUrls;
 import mail.AppPrefs;
 
-/** J15–J18: settings rows, feedback, collected-info list, web page history. */
+/** Settings rows, feedback, collected-info list, web page history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SettingsPagesTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a template from the templates tab, edited, saved and sent to the compose page. */
+/** A template from the templates tab, edited, saved and sent to the compose page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TplEditActivityTest {
