@@ -11,7 +11,7 @@ import mail.ToolbarHelper;
 public class LinkAccountActivity extends RootActivity {
     public PageLinkAccountBinding binding;
     // 高级设置面板是否展开
-    public boolean busy = false;
+    public boolean advancedPanelOpen = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -35,11 +35,11 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, AuthGuideActivity.class));
                 break;
             case 2: {
-                // busy tracks whether the manual server panel is open. It also decides below
-                // whether manual settings win over the domain table.
-                activity.busy = !activity.busy;
-                activity.binding.advancedLayout.setVisibility(activity.busy ? View.VISIBLE : View.GONE);
-                activity.binding.ivAdvancedArrow.setImageResource(activity.busy ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
+                // advancedPanelOpen also decides below whether manual settings win over the
+                // domain table.
+                activity.advancedPanelOpen = !activity.advancedPanelOpen;
+                activity.binding.advancedLayout.setVisibility(activity.advancedPanelOpen ? View.VISIBLE : View.GONE);
+                activity.binding.ivAdvancedArrow.setImageResource(activity.advancedPanelOpen ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
                 break;
             }
             default: {
@@ -59,7 +59,7 @@ public final class LinkAccountClickListener implements View.OnClickListener {
                 // overwrites useSsl.
                 useSsl = activity.binding.switchSSL.isChecked();
 
-                if (!activity.busy) {
+                if (!activity.advancedPanelOpen) {
                     if (email.contains("@163.com")) { smtpHost = "smtp.163.com"; imapHost = "imap.163.com"; smtpPort = "465"; imapPort = "993"; useSsl = true; }
                     else if (email.contains("@126.com")) { smtpHost = "smtp.126.com"; imapHost = "imap.126.com"; smtpPort = "465"; imapPort = "993"; useSsl = true; }
                     else if (email.contains("@qq.com") || email.contains("@foxmail.com")) { smtpHost = "smtp.qq.com"; imapHost = "imap.qq.com"; smtpPort = "465"; imapPort = "993"; useSsl = true; }
