@@ -21,7 +21,7 @@ import mail.ToolbarHelper;
  */
 public class MsgViewActivity extends RootActivity {
     public PageMsgDetailBinding binding;
-    public boolean collapsed = false;
+    public boolean recipientsExpanded = false;
     public String emailId;
     public String subject;
     public String senderEmail;

@@ -29,10 +29,10 @@ public final class MsgViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                // Despite the name, collapsed true shows the details and the up arrow.
-                activity.collapsed = !activity.collapsed;
-                activity.binding.recipientsDetail.setVisibility(activity.collapsed ? View.VISIBLE : View.GONE);
-                activity.binding.ivRecipientsArrow.setImageResource(activity.collapsed ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
+                // recipientsExpanded true shows the details and the up arrow.
+                activity.recipientsExpanded = !activity.recipientsExpanded;
+                activity.binding.recipientsDetail.setVisibility(activity.recipientsExpanded ? View.VISIBLE : View.GONE);
+                activity.binding.ivRecipientsArrow.setImageResource(activity.recipientsExpanded ? R.drawable.icon_arrow_up : R.drawable.icon_arrow_down);
                 break;
             case 1:
                 activity.finish();
