@@ -1,5 +1,6 @@
 package com.teldalor.wangdianmailer.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,8 +33,8 @@ public final class TplEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-                SharedPreferences prefs = activity.getSharedPreferences("wangdian_prefs", 0);
+                // MODE_PRIVATE keeps the file readable only by this app.
+                SharedPreferences prefs = activity.getSharedPreferences("wangdian_prefs", Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 // The whole JSON list is read, appended to and rewritten. A missing key defaults
                 // to an empty array.
