@@ -52,14 +52,14 @@ public final class ConnectTask implements Runnable {
     }
 
     /**
-     * Always sets state 0. i is the oldest message number already loaded: the page read ends just
-     * below it, and 0 reads the newest page.
+     * Always sets state 0. before is the oldest message number already loaded: the page read ends
+     * just below it, and 0 reads the newest page.
      */
-    public ConnectTask(MailAccount account, FailureCallback failureCallback, int i) {
+    public ConnectTask(MailAccount account, FailureCallback failureCallback, int before) {
         this.state = 0;
         this.account = account;
         this.callback = failureCallback;
-        this.before = i;
+        this.before = before;
     }
 
     @Override // java.lang.Runnable
@@ -108,8 +108,8 @@ public final class ConnectTask implements Runnable {
             default: {
                 MailAccount mailAccount2 = this.account;
                 try {
-                    Properties properties2 = MailUtils.buildImapProperties(mailAccount2);
-                    Store store = Session.getInstance(properties2).getStore(mailAccount2.isUseSSL() ? "imaps" : "imap");
+                    Properties properties = MailUtils.buildImapProperties(mailAccount2);
+                    Store store = Session.getInstance(properties).getStore(mailAccount2.isUseSSL() ? "imaps" : "imap");
                     store.connect(mailAccount2.getImap(), Integer.parseInt(mailAccount2.getImapPort()),
                             mailAccount2.getEmail(), mailAccount2.getAuthCode());
                     store.close();

@@ -93,9 +93,9 @@ public final class SendMailTask implements Runnable {
             } else {
                 try {
                     message.setHeader("Subject", MimeUtility.fold(9, MimeUtility.encodeText(subject, "UTF-8", null)));
-                } catch (UnsupportedEncodingException e2) {
+                } catch (UnsupportedEncodingException e) {
                     // Rethrown here, and the outer catch still passes its message to the callback.
-                    throw new MessagingException("Encoding error", e2);
+                    throw new MessagingException("Encoding error", e);
                 }
             }
             String contentType = "text/plain; charset=" + MimeUtility.quote("UTF-8", HeaderTokenizer.MIME);
