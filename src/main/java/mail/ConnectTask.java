@@ -66,14 +66,13 @@ public final class ConnectTask implements Runnable {
     public final void run() {
         switch (this.state) {
             case 0: {
-                MailAccount mailAccount = this.account;
                 try {
-                    Properties properties = MailUtils.buildImapProperties(mailAccount);
+                    Properties properties = MailUtils.buildImapProperties(account);
                     // SSL on selects "imaps", otherwise "imap".
-                    Store store = Session.getInstance(properties).getStore(mailAccount.isUseSSL() ? "imaps" : "imap");
+                    Store store = Session.getInstance(properties).getStore(account.isUseSSL() ? "imaps" : "imap");
                     // A non-numeric port throws NumberFormatException, which the catch reports.
-                    store.connect(mailAccount.getImap(), Integer.parseInt(mailAccount.getImapPort()),
-                            mailAccount.getEmail(), mailAccount.getAuthCode());
+                    store.connect(account.getImap(), Integer.parseInt(account.getImapPort()),
+                            account.getEmail(), account.getAuthCode());
                     List<MailMsg> list = new ArrayList<>();
                     try {
                         Folder inbox = store.getFolder("INBOX");
@@ -85,7 +84,7 @@ public final class ConnectTask implements Runnable {
                             Message[] page = inbox.getMessages(start, end);
                             // 新邮件在前
                             for (int n = page.length - 1; n >= 0; n--) {
-                                MailMsg msg = toMailMsg(inbox, page[n], mailAccount.getEmail());
+                                MailMsg msg = toMailMsg(inbox, page[n], account.getEmail());
                                 msg.setOldestLoadedMsgNum(start);
                                 msg.setHasMore(start > 1);
                                 msg.setTotalMessages(total);
@@ -106,12 +105,11 @@ public final class ConnectTask implements Runnable {
                 }
             }
             default: {
-                MailAccount mailAccount2 = this.account;
                 try {
-                    Properties properties = MailUtils.buildImapProperties(mailAccount2);
-                    Store store = Session.getInstance(properties).getStore(mailAccount2.isUseSSL() ? "imaps" : "imap");
-                    store.connect(mailAccount2.getImap(), Integer.parseInt(mailAccount2.getImapPort()),
-                            mailAccount2.getEmail(), mailAccount2.getAuthCode());
+                    Properties properties = MailUtils.buildImapProperties(account);
+                    Store store = Session.getInstance(properties).getStore(account.isUseSSL() ? "imaps" : "imap");
+                    store.connect(account.getImap(), Integer.parseInt(account.getImapPort()),
+                            account.getEmail(), account.getAuthCode());
                     store.close();
                     ((SendResultCallback) this.callback).onSuccess();
                     return;

@@ -43,30 +43,23 @@ public final class SendMailTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MailAccount mailAccount = this.account;
-        String to = this.to;
-        String cc = this.cc;
-        String bcc = this.bcc;
-        String subject = this.subject;
-        String body = this.body;
-        FailureCallback failureCallback = this.callback;
         try {
             Properties properties = new Properties();
             // The protocol name is part of every key, so SSL writes mail.smtps.* and otherwise
             // mail.smtp.*.
-            String protocol = mailAccount.isUseSSL() ? "smtps" : "smtp";
+            String protocol = account.isUseSSL() ? "smtps" : "smtp";
             properties.setProperty("mail.transport.protocol", protocol);
-            properties.setProperty("mail." + protocol + ".host", mailAccount.getSmtp());
-            properties.setProperty("mail." + protocol + ".port", mailAccount.getSmtpPort());
+            properties.setProperty("mail." + protocol + ".host", account.getSmtp());
+            properties.setProperty("mail." + protocol + ".port", account.getSmtpPort());
             properties.setProperty("mail." + protocol + ".auth", "true");
             // SSL takes precedence: StartTLS is set only when SSL is off.
-            if (mailAccount.isUseSSL()) {
+            if (account.isUseSSL()) {
                 properties.setProperty("mail.smtps.ssl.enable", "true");
                 properties.setProperty("mail.smtps.ssl.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
-                properties.setProperty("mail.smtps.ssl.socketFactory.port", mailAccount.getSmtpPort());
+                properties.setProperty("mail.smtps.ssl.socketFactory.port", account.getSmtpPort());
                 // With fallback false, a failed SSL socket is not retried as plain.
                 properties.setProperty("mail.smtps.ssl.socketFactory.fallback", "false");
-            } else if (mailAccount.isUseStartTLS()) {
+            } else if (account.isUseStartTLS()) {
                 properties.setProperty("mail.smtp.starttls.enable", "true");
             }
             // Both the connect and read timeouts are 15000 ms, 15 seconds.
@@ -74,7 +67,7 @@ public final class SendMailTask implements Runnable {
             properties.setProperty("mail." + protocol + ".timeout", "15000");
             Session session = Session.getInstance(properties);
             MimeMessage message = new MimeMessage(session);
-            String email = mailAccount.getEmail();
+            String email = account.getEmail();
             // The account email must parse to exactly one address; zero or several fail here.
             InternetAddress sender = new InternetAddress(email);
             message.setFrom(sender);
@@ -105,22 +98,22 @@ public final class SendMailTask implements Runnable {
             // setSentDate formats with MimeMessage's shared date format under its lock.
             message.setSentDate(date);
             message.saveChanges();
-            String transportProtocol = mailAccount.isUseSSL() ? "smtps" : "smtp";
+            String transportProtocol = account.isUseSSL() ? "smtps" : "smtp";
             // An unknown provider aborts with NoSuchProviderException, which reaches the callback.
             Transport transport = session.getTransport(transportProtocol);
             // A non-numeric SMTP port throws NumberFormatException, which is reported like any
             // other failure.
-            transport.connect(mailAccount.getSmtp(), Integer.parseInt(mailAccount.getSmtpPort()),
-                    mailAccount.getEmail(), mailAccount.getAuthCode());
+            transport.connect(account.getSmtp(), Integer.parseInt(account.getSmtpPort()),
+                    account.getEmail(), account.getAuthCode());
             try {
                 transport.sendMessage(message, message.getAllRecipients());
             } finally {
                 transport.close();
             }
-            ((SendResultCallback) failureCallback).onSuccess();
+            ((SendResultCallback) callback).onSuccess();
         } catch (Exception ex) {
             // The fallback text is used only when the exception message is null.
-            failureCallback.onFailure(ex.getMessage() != null ? ex.getMessage() : "Failed to send email");
+            callback.onFailure(ex.getMessage() != null ? ex.getMessage() : "Failed to send email");
         }
     }
 }
