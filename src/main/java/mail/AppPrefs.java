@@ -44,7 +44,7 @@ public final class AppPrefs {
         String json = this.prefs.getString("InfoRecord", null);
         // Stored JSON always wins, so the defaults below are built only while the key is absent.
         if (json != null) {
-            return (List) this.gson.fromJson(json, new InfoRecordListToken().getType());
+            return this.gson.fromJson(json, new InfoRecordListToken().getType());
         }
         ArrayList records = new ArrayList();
         records.add(new InfoRecord("设备信息", "OAID", "无", "设备识别与安全", "应用启动时", "未收集", 0));
@@ -70,7 +70,7 @@ public final class AppPrefs {
             // A missing key gives a new empty list, never null.
             return new ArrayList();
         }
-        return (List) this.gson.fromJson(json, new MailMsgListToken().getType());
+        return this.gson.fromJson(json, new MailMsgListToken().getType());
     }
 
     public final List<MailAccount> loadMailboxes() {
@@ -78,7 +78,7 @@ public final class AppPrefs {
         if (json == null) {
             return new ArrayList();
         }
-        return (List) this.gson.fromJson(json, new MailAccountListToken().getType());
+        return this.gson.fromJson(json, new MailAccountListToken().getType());
     }
 
     public final void saveEmails(List<MailMsg> emails) {
@@ -86,10 +86,9 @@ public final class AppPrefs {
     }
 
     public final void saveFeedback(String content, String contact) {
-        SharedPreferences sharedPreferences = this.prefs;
         // The "[]" default lets the first feedback start from an empty list. The whole list is
         // read, appended to and rewritten.
-        List feedbacks = (List) this.gson.fromJson(sharedPreferences.getString("feedbacks", "[]"), new ObjectListToken().getType());
+        List feedbacks = this.gson.fromJson(this.prefs.getString("feedbacks", "[]"), new ObjectListToken().getType());
         HashMap feedback = new HashMap();
         feedback.put("id", String.valueOf(System.currentTimeMillis()));
         feedback.put("content", content);
@@ -97,7 +96,7 @@ public final class AppPrefs {
         // Time is stored as Date.toString text in the default time zone, not as a number.
         feedback.put("time", new Date().toString());
         feedbacks.add(feedback);
-        sharedPreferences.edit().putString("feedbacks", this.gson.toJson(feedbacks)).apply();
+        this.prefs.edit().putString("feedbacks", this.gson.toJson(feedbacks)).apply();
     }
 
     public final void saveMailboxes(List<MailAccount> mailboxes) {
