@@ -24,8 +24,8 @@ public final class AppPrefs {
     public final Gson gson;
 
     public AppPrefs(Context context) {
-        // The application context avoids holding an Activity. Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getApplicationContext().getSharedPreferences("wangdian_prefs", 0);
+        // The application context avoids holding an Activity.
+        this.prefs = context.getApplicationContext().getSharedPreferences("wangdian_prefs", Context.MODE_PRIVATE);
         this.gson = new Gson();
     }
 
