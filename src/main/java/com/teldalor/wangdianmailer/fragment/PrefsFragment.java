@@ -63,7 +63,7 @@ public class PrefsFragment extends Fragment {
             // is added explicitly below.
             View row = li.inflate(R.layout.row_prefs_menu, binding.menuContainer, false);
             ImageView ivIcon = row.findViewById(R.id.ivIcon);
-            android.widget.TextView tvLabel = row.findViewById(R.id.tvLabel);
+            TextView tvLabel = row.findViewById(R.id.tvLabel);
 
             ivIcon.setImageResource(menuItems[i][0]);
             tvLabel.setText(menuItems[i][1]);
