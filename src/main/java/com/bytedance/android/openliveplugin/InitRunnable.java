@@ -7,7 +7,7 @@ import com.bytedance.android.live.base.api.ILiveInitCallback;
 
 import java.util.HashMap;
 
-import util.TplEditClickListener;
+import util.MapUtils;
 
 /**
  * Captures the init arguments so live initialization can run later, wherever this runnable is
@@ -36,7 +36,7 @@ class InitRunnable implements Runnable {
         // reach this callback.
         LivePluginHelper.addInitListener(liveInitCallback);
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
-            HashMap liveInitExtra = TplEditClickListener.mapOf("stop_applog_on_background", "1");
+            HashMap liveInitExtra = MapUtils.mapOf("stop_applog_on_background", "1");
             // Must happen before initLiveInPlugin, which receives this builder; the extra is added
             // only when the flag is set.
             builder.addHostInitExtra(liveInitExtra);
