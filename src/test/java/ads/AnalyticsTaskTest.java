@@ -20,7 +20,7 @@ import app.analytics.report.AppEndTask;
 import logging.AdLogger;
 import solar.report.EventLibraryTask;
 
-/** J20 analytics: tasks hand their payload to Solar Engine; a successful init flushes it. */
+/** Analytics: tasks hand their payload to Solar Engine; a successful init flushes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTaskTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import ad.shower.NativeExpressAdListener;
 
-/** J19, J20 feed: each tab's native slot asks for an ad with its container; a rendered ad fills it. */
+/** Feed: each tab's native slot asks for an ad with its container; a rendered ad fills it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdTest {
 

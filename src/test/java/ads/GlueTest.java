@@ -18,7 +18,7 @@ import crypto.RsaCore;
 import crypto.RsaKey;
 import fallback.FallbackAdapter;
 
-/** J20 AdapterFactory by API level; J21 RsaCore.decryptBlock. */
+/** AdapterFactory by API level; RsaCore.decryptBlock. */
 @RunWith(RobolectricTestRunner.class)
 public class GlueTest {
 

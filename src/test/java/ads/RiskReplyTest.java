@@ -31,7 +31,7 @@ import app.ads.callback.AdCallbackHandler;
 import callback.FkResponseListener;
 import retrofit2.Response;
 
-/** J20 risk control: config and attribution replies update FkManager; bm within the limit closes ads. */
+/** Risk control: config and attribution replies update FkManager; bm within the limit closes ads. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskReplyTest {
 

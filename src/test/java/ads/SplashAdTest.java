@@ -26,7 +26,7 @@ import ad.shower.SplashAdHandler;
 import app.ads.AdHelper;
 import app.ads.callback.AdCallbackHandler;
 
-/** J20 splash: load fills the slot and tells the waiting helper; show reports eCPM; close hides and releases. */
+/** Splash: load fills the slot and tells the waiting helper; show reports eCPM; close hides and releases. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 

@@ -29,7 +29,7 @@ import ad.shower.VideoAdInteractionListener;
 import ad.shower.VideoAdLoadListener;
 import app.ads.AdHelper;
 
-/** J20 full-screen and reward: cached ads are shown, the shown one is cached, and released now or 1 s later. */
+/** Full-screen and reward: cached ads are shown, the shown one is cached, and released now or 1 s later. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdTest {
 
