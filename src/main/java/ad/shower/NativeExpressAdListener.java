@@ -114,7 +114,7 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
      * is told.
      */
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
         switch (index) {
             case 0 -> {
                 AdLogger.log("NativeShower");
@@ -130,7 +130,7 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
      * ignored.
      */
     @Override
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         switch (index) {
             case 0 -> {
                 FrameLayout frameLayout = container;

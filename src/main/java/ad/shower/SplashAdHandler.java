@@ -48,7 +48,7 @@ public final class SplashAdHandler implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public final void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+    public final void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
         // Every branch follows the same order: hide the container, report a forced end with true,
         // then release the slot's ad. The close type argument is ignored.
         switch (index) {

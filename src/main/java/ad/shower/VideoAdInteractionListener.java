@@ -211,10 +211,10 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
      * are ignored.
      */
     @Override
-    public void onRewardArrived(boolean z, int i, Bundle bundle) {
+    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         AdLogger.log("RewardShower");
         AdEventCallback callback = this.callback;
-        if (callback != null && z) {
+        if (callback != null && isRewardValid) {
             callback.onAdReward();
         }
     }
@@ -223,7 +223,7 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
      * This only logs, so the reward callback depends on onRewardArrived alone.
      */
     @Override
-    public void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         AdLogger.log("RewardShower");
     }
 

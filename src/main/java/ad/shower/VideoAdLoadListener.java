@@ -35,7 +35,7 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
      * ignored.
      */
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String message) {
         switch (index) {
             case 0 -> {
                 AdHelper.intLoading = false;

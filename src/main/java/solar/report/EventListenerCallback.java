@@ -15,7 +15,7 @@ public final class EventListenerCallback implements SolarEngineTimer.TimerListen
     }
 
     @Override
-    public final void onTimer(String str) {
-        SolarEngineEventListener.a(str, enabled);
+    public final void onTimer(String tag) {
+        SolarEngineEventListener.a(tag, enabled);
     }
 }

@@ -335,13 +335,13 @@ public final class AdCallbackHandler implements
     public void onVideoPageClose(NativeExpressADView view) {}
 
     @Override
-    public void onAttributionSuccess(JSONObject v) {
+    public void onAttributionSuccess(JSONObject attribution) {
         // The channel changes only when channel_name is present and not JSON null. Otherwise the
         // previous name stays and no notification is sent.
-        if (v == null) return;
-        if (!v.has("channel_name")) return;
-        if (v.isNull("channel_name")) return;
-        AdLogger.channelName = v.optString("channel_name", "自然量");
+        if (attribution == null) return;
+        if (!attribution.has("channel_name")) return;
+        if (attribution.isNull("channel_name")) return;
+        AdLogger.channelName = attribution.optString("channel_name", "自然量");
         FkManager.notifySuccessChannel();
     }
 
@@ -352,10 +352,10 @@ public final class AdCallbackHandler implements
     public void onReceived(int deeplinkSource, DeeplinkInfo deeplinkInfo) {}
 
     @Override
-    public void onInitializationCompleted(int v) {
+    public void onInitializationCompleted(int code) {
         // Only code 0 counts as success. Any other code leaves the flag unset and does not flush
         // events.
-        if (v == 0) {
+        if (code == 0) {
             AdLogger.solarEngineInitialized = true;
             SolarEngineManager.getInstance().reportEventImmediately();
         }
