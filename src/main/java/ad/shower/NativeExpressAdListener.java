@@ -27,8 +27,8 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
     public final TTFeedAd ad;
     public final AdEventCallback callback;
 
-    public NativeExpressAdListener(FrameLayout frameLayout, TTFeedAd ttFeedAd, AdEventCallback adEventCallback, int i) {
-        this.index = i;
+    public NativeExpressAdListener(FrameLayout frameLayout, TTFeedAd ttFeedAd, AdEventCallback adEventCallback, int index) {
+        this.index = index;
         this.container = frameLayout;
         this.ad = ttFeedAd;
         this.callback = adEventCallback;

@@ -23,8 +23,8 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
     public final int index;
     public final AdEventCallback callback;
 
-    public VideoAdInteractionListener(AdEventCallback adEventCallback, int i) {
-        this.index = i;
+    public VideoAdInteractionListener(AdEventCallback adEventCallback, int index) {
+        this.index = index;
         this.callback = adEventCallback;
     }
 

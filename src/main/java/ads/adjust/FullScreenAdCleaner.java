@@ -15,8 +15,8 @@ public final class FullScreenAdCleaner implements Runnable {
     // selects which cached ad is released
     public final int action;
 
-    public FullScreenAdCleaner(int i) {
-        this.action = i;
+    public FullScreenAdCleaner(int action) {
+        this.action = action;
     }
 
 

@@ -18,8 +18,8 @@ public final class RetrofitAdjustCallback implements Callback {
     public final int mode;
     public final FkResponseListener callback;
 
-    public RetrofitAdjustCallback(FkResponseListener fkResponseListener, int i) {
-        this.mode = i;
+    public RetrofitAdjustCallback(FkResponseListener fkResponseListener, int mode) {
+        this.mode = mode;
         this.callback = fkResponseListener;
     }
     @Override

@@ -17,8 +17,8 @@ public final class SelfLogCallback implements Callback {
         mode = 3;
         eventName = null;
     }
-    public SelfLogCallback(String eventName, int i) {
-        this.mode = i;
+    public SelfLogCallback(String eventName, int mode) {
+        this.mode = mode;
         this.eventName = eventName;
     }
     @Override

@@ -14,8 +14,8 @@ public final class EventLibraryTask implements Runnable{
     public final EventLibraryManager manager;
     public final SolarEngineEvent event;
 
-    public EventLibraryTask(EventLibraryManager manager, SolarEngineEvent solarEngineEvent, int i) {
-        this.mode = i;
+    public EventLibraryTask(EventLibraryManager manager, SolarEngineEvent solarEngineEvent, int mode) {
+        this.mode = mode;
         this.manager = manager;
         this.event = solarEngineEvent;
     }

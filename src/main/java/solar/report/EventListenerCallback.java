@@ -10,8 +10,8 @@ public final class EventListenerCallback implements SolarEngineTimer.TimerListen
 
     public final boolean enabled;
 
-    public EventListenerCallback(boolean z) {
-        this.enabled = z;
+    public EventListenerCallback(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

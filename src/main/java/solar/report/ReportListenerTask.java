@@ -14,8 +14,8 @@ public final class ReportListenerTask implements Runnable {
     public final ReportManager.DefaultReportListener listener;
     public final ReportMessage message;
 
-    public ReportListenerTask(ReportManager.DefaultReportListener defaultReportListener, ReportMessage reportMessage, int i) {
-        this.mode = i;
+    public ReportListenerTask(ReportManager.DefaultReportListener defaultReportListener, ReportMessage reportMessage, int mode) {
+        this.mode = mode;
         this.listener = defaultReportListener;
         this.message = reportMessage;
     }

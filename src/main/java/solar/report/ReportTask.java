@@ -11,8 +11,8 @@ public final class ReportTask implements Runnable {
     public final int mode;
     public final ReportManager manager;
 
-    public ReportTask(ReportManager reportManager, int i) {
-        this.mode = i;
+    public ReportTask(ReportManager reportManager, int mode) {
+        this.mode = mode;
         this.manager = reportManager;
     }
 
