@@ -148,8 +148,8 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                             // Android's addView throws IllegalStateException for a child that
                             // still has a parent, so the view is detached first.
                             ViewParent parent = adView.getParent();
-                            if (parent instanceof ViewGroup view2) {
-                                view2.removeView(adView);
+                            if (parent instanceof ViewGroup parentGroup) {
+                                parentGroup.removeView(adView);
                             }
                         }
                         // Clearing leaves the ad view as the container's only child, even if it
@@ -160,24 +160,24 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                 }
             }
             default -> {
-                FrameLayout frameLayout2 = container;
-                if (frameLayout2 != null) {
+                FrameLayout frameLayout = container;
+                if (frameLayout != null) {
                     TTFeedAd ad = this.ad;
                     if (ad != null) {
-                        if (frameLayout2.getVisibility() != View.VISIBLE) {
-                            frameLayout2.setVisibility(View.VISIBLE);
+                        if (frameLayout.getVisibility() != View.VISIBLE) {
+                            frameLayout.setVisibility(View.VISIBLE);
                         }
-                        View adView2 = ad.getAdView();
+                        View adView = ad.getAdView();
                         // Same detach as the native slot, for the same addView rule.
-                        if (adView2 != null) {
-                            ViewParent parent2 = adView2.getParent();
-                            if (parent2 instanceof ViewGroup view3) {
-                                view3.removeView(adView2);
+                        if (adView != null) {
+                            ViewParent parent = adView.getParent();
+                            if (parent instanceof ViewGroup parentGroup) {
+                                parentGroup.removeView(adView);
                             }
                         }
                         // The container ends up holding only this ad view.
-                        frameLayout2.removeAllViews();
-                        frameLayout2.addView(adView2);
+                        frameLayout.removeAllViews();
+                        frameLayout.addView(adView);
                     }
                 }
             }

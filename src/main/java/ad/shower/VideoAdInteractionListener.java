@@ -122,22 +122,22 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                     MediationBaseManager mediationRewardVideoManager;
                     TTRewardVideoAd rewardVideoAd = AdHelper.rewardVideoAd;
                     if (rewardVideoAd != null && (mediationRewardVideoManager = rewardVideoAd.getMediationManager()) != null) {
-                        MediationAdEcpmInfo showEcpm2 = mediationRewardVideoManager.getShowEcpm();
-                        if (showEcpm2 != null) {
-                            showEcpm2.getSdkName();
-                            showEcpm2.getCustomSdkName();
-                            showEcpm2.getSlotId();
-                            showEcpm2.getEcpm();
-                            showEcpm2.getReqBiddingType();
-                            showEcpm2.getErrorMsg();
-                            showEcpm2.getRequestId();
-                            showEcpm2.getRitType();
-                            showEcpm2.getAbTestId();
-                            showEcpm2.getScenarioId();
-                            showEcpm2.getSegmentId();
-                            showEcpm2.getChannel();
-                            showEcpm2.getSubChannel();
-                            Objects.toString(showEcpm2.getCustomData());
+                        MediationAdEcpmInfo showEcpm = mediationRewardVideoManager.getShowEcpm();
+                        if (showEcpm != null) {
+                            showEcpm.getSdkName();
+                            showEcpm.getCustomSdkName();
+                            showEcpm.getSlotId();
+                            showEcpm.getEcpm();
+                            showEcpm.getReqBiddingType();
+                            showEcpm.getErrorMsg();
+                            showEcpm.getRequestId();
+                            showEcpm.getRitType();
+                            showEcpm.getAbTestId();
+                            showEcpm.getScenarioId();
+                            showEcpm.getSegmentId();
+                            showEcpm.getChannel();
+                            showEcpm.getSubChannel();
+                            Objects.toString(showEcpm.getCustomData());
                             AdLogger.log("RewardShower");
                         }
                     }

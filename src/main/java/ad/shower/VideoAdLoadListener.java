@@ -196,10 +196,10 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
                 }
                 else {
                     if (AdHelper.firstFullScreenAd != null) {
-                        MediationFullScreenManager mediationFullScreenManager2;
+                        MediationFullScreenManager mediationFullScreenManager;
                         TTFullScreenVideoAd firstFullScreenAd = AdHelper.firstFullScreenAd;
-                        if (firstFullScreenAd != null && (mediationFullScreenManager2 = firstFullScreenAd.getMediationManager()) != null) {
-                            mediationFullScreenManager2.destroy();
+                        if (firstFullScreenAd != null && (mediationFullScreenManager = firstFullScreenAd.getMediationManager()) != null) {
+                            mediationFullScreenManager.destroy();
                         }
                         AdHelper.firstFullScreenAd = null;
                     }
@@ -216,10 +216,10 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
                 }
                 else {
                     if (AdHelper.firstFullScreenAd != null) {
-                        MediationFullScreenManager mediationFullScreenManager3;
-                        TTFullScreenVideoAd firstFullScreenAd2 = AdHelper.firstFullScreenAd;
-                        if (firstFullScreenAd2 != null && (mediationFullScreenManager3 = firstFullScreenAd2.getMediationManager()) != null) {
-                            mediationFullScreenManager3.destroy();
+                        MediationFullScreenManager mediationFullScreenManager;
+                        TTFullScreenVideoAd firstFullScreenAd = AdHelper.firstFullScreenAd;
+                        if (firstFullScreenAd != null && (mediationFullScreenManager = firstFullScreenAd.getMediationManager()) != null) {
+                            mediationFullScreenManager.destroy();
                         }
                         AdHelper.firstFullScreenAd = null;
                     }
@@ -229,10 +229,10 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
                 }
                 else {
                     if (AdHelper.fullAdCache != null) {
-                        MediationFullScreenManager mediationFullScreenManager4;
-                        TTFullScreenVideoAd fullAdCache2 = AdHelper.fullAdCache;
-                        if (fullAdCache2 != null && (mediationFullScreenManager4 = fullAdCache2.getMediationManager()) != null) {
-                            mediationFullScreenManager4.destroy();
+                        MediationFullScreenManager mediationFullScreenManager;
+                        TTFullScreenVideoAd fullAdCache = AdHelper.fullAdCache;
+                        if (fullAdCache != null && (mediationFullScreenManager = fullAdCache.getMediationManager()) != null) {
+                            mediationFullScreenManager.destroy();
                         }
                         AdHelper.fullAdCache = null;
                     }
@@ -251,10 +251,10 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
                 }
                 else {
                     if (AdHelper.riskFullAdCache != null) {
-                        MediationFullScreenManager mediationFullScreenManager5;
-                        TTFullScreenVideoAd fullAdCache3 = AdHelper.riskFullAdCache;
-                        if (fullAdCache3 != null && (mediationFullScreenManager5 = fullAdCache3.getMediationManager()) != null) {
-                            mediationFullScreenManager5.destroy();
+                        MediationFullScreenManager mediationFullScreenManager;
+                        TTFullScreenVideoAd riskFullAdCache = AdHelper.riskFullAdCache;
+                        if (riskFullAdCache != null && (mediationFullScreenManager = riskFullAdCache.getMediationManager()) != null) {
+                            mediationFullScreenManager.destroy();
                         }
                         AdHelper.riskFullAdCache = null;
                     }

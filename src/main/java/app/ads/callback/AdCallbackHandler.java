@@ -90,10 +90,10 @@ public final class AdCallbackHandler implements
                 System.currentTimeMillis();
                 AdLogger.log("AdjustProcess");
 
-                FkInfoConfig t = FkManager.sRiskConfig;
+                FkInfoConfig riskConfig = FkManager.sRiskConfig;
                 // Persisted only when the organic section is present. Otherwise the previously
                 // stored copy stays in place.
-                if (t != null && t.organic != null) {
+                if (riskConfig != null && riskConfig.organic != null) {
                     String riskJson = new Gson().toJson(FkManager.sRiskConfig);
                     SPUtils.getInstance().put("risk_config", riskJson);
                     AdLogger.log("AdjustProcess");
@@ -113,16 +113,16 @@ public final class AdCallbackHandler implements
                 FkManager.sCurrentAdjustBean = (AdjustBean) response.data;
                 // Stays -1 when no risk config or organic section is loaded. With a limit of 3, bm
                 // "2" closes ads and bm "4" does not.
-                int getIndex = -1;
+                int bmTimesLimit = -1;
                 if (FkManager.sCurrentAdjustBean != null && !TextUtils.isEmpty(FkManager.sCurrentAdjustBean.bm)) {
                     // A non-numeric bm throws NumberFormatException, which is caught here. The ad
                     // level then stays unchanged.
                     try {
-                        int parseB = Integer.parseInt(FkManager.sCurrentAdjustBean.bm);
+                        int bmCount = Integer.parseInt(FkManager.sCurrentAdjustBean.bm);
                         if (FkManager.isGetRiskConfig() && FkManager.sRiskConfig.organic != null) {
-                            getIndex = FkManager.sRiskConfig.organic.bmTimesLimit;
+                            bmTimesLimit = FkManager.sRiskConfig.organic.bmTimesLimit;
                         }
-                        if (parseB <= getIndex) {
+                        if (bmCount <= bmTimesLimit) {
                             FkManager.sRiskBlocked = true;
                             AdManager.forceSetOpen(AdManager.AD_CLOSE_LEVEL, "BM未到次数");
                         }
@@ -217,15 +217,15 @@ public final class AdCallbackHandler implements
             case 12:
                 AdHelper.splashShowingFlag = false;
                 AdHelper.normalSplashAd = ad;
-                AdHelper h = AdHelper.helperInstance;
-                if (h != null) h.onLoadSuccess();
+                AdHelper secondSplashHelper = AdHelper.helperInstance;
+                if (secondSplashHelper != null) secondSplashHelper.onLoadSuccess();
                 AdLogger.log("devtest");
                 break;
             default:
                 AdHelper.splashLoadingFlag = false;
                 AdHelper.coldSplashAd = ad;
-                AdHelper h2 = AdHelper.instance;
-                if (h2 != null) h2.onLoadSuccess();
+                AdHelper riskSplashHelper = AdHelper.instance;
+                if (riskSplashHelper != null) riskSplashHelper.onLoadSuccess();
                 AdLogger.log("RiskSplashShower");
                 break;
         }
@@ -246,15 +246,15 @@ public final class AdCallbackHandler implements
         switch (mode) {
             case 12:
                 AdHelper.splashShowingFlag = false;
-                AdHelper h = AdHelper.helperInstance;
-                if (h != null) h.onLoadFail();
+                AdHelper secondSplashHelper = AdHelper.helperInstance;
+                if (secondSplashHelper != null) secondSplashHelper.onLoadFail();
                 error.getMsg();
                 AdLogger.log("devtest");
                 break;
             default:
                 AdHelper.splashLoadingFlag = false;
-                AdHelper h2 = AdHelper.instance;
-                if (h2 != null) h2.onLoadFail();
+                AdHelper riskSplashHelper = AdHelper.instance;
+                if (riskSplashHelper != null) riskSplashHelper.onLoadFail();
                 error.getCode(); error.getMsg();
                 AdLogger.log("RiskSplashShower");
                 break;
