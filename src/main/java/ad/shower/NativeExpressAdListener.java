@@ -68,8 +68,7 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                 AdLogger.log("NativeShower");
                 if (ttNativeAd != null) {
                     MediationBaseManager mediationNativeManager;
-                    TTNativeAd ttNativeAd2 = ad;
-                    if (ttNativeAd2 != null && (mediationNativeManager = ttNativeAd2.getMediationManager()) != null) {
+                    if ((mediationNativeManager = ttNativeAd.getMediationManager()) != null) {
                         MediationAdEcpmInfo showEcpm = mediationNativeManager.getShowEcpm();
                         if (showEcpm != null) {
                             showEcpm.getSdkName();

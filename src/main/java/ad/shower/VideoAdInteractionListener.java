@@ -37,28 +37,24 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
         switch (index) {
             case 0 -> {
                 AdLogger.log("SecondFullInterstitialShower");
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     callback.onForceEnd(true);
                 }
             }
             case 1 -> {
                 AdLogger.log("FullInterstitialShower");
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     callback.onForceEnd(true);
                 }
             }
             case 2 -> {
                 AdLogger.log("RewardShower");
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     callback.onForceEnd(true);
                 }
             }
             default -> {
                 AdLogger.log("RiskFullIntShower");
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     callback.onForceEnd(true);
                 }
@@ -78,7 +74,6 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                 // same object.
                 TTFullScreenVideoAd secondFullScreenAd = AdHelper.secondFullScreenAd;
                 AdHelper.firstFullScreenAd = secondFullScreenAd;
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     MediationBaseManager mediationManager;
                     String ecpm;
@@ -97,7 +92,6 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                 AdHelper.timestampSec = System.currentTimeMillis();
                 TTFullScreenVideoAd shownAd = AdHelper.fullInterstitialAd;
                 AdHelper.fullAdCache = shownAd;
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     MediationBaseManager mediationManager;
                     String ecpm;
@@ -144,8 +138,7 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                 }
                 // The reward eCPM is reported from the shared AdHelper.rewardVideoAd, with an
                 // empty string when no ad or manager exists.
-                AdEventCallback callback2 = this.callback;
-                if (callback2 != null) {
+                if (callback != null) {
                     TTRewardVideoAd shownRewardAd = AdHelper.rewardVideoAd;
                     MediationBaseManager mediationManager;
                     String ecpm;
@@ -154,7 +147,7 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                     } else {
                         ecpm = "";
                     }
-                    callback2.onAdShow(ecpm);
+                    callback.onAdShow(ecpm);
                 }
             }
             default -> {
@@ -163,7 +156,6 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                 AdHelper.timeStamp = System.currentTimeMillis();
                 TTFullScreenVideoAd shownRiskAd = AdHelper.riskFullAd;
                 AdHelper.riskFullAdCache = shownRiskAd;
-                AdEventCallback callback = this.callback;
                 if (callback != null) {
                     MediationBaseManager mediationManager;
                     String ecpm;
@@ -213,7 +205,6 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         AdLogger.log("RewardShower");
-        AdEventCallback callback = this.callback;
         if (callback != null && isRewardValid) {
             callback.onAdReward();
         }
@@ -269,7 +260,6 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
     @Override
     public void onVideoError() {
         AdLogger.log("RewardShower");
-        AdEventCallback callback = this.callback;
         if (callback != null) {
             callback.onForceEnd(false);
         }

@@ -136,8 +136,6 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
     public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
         AdLogger.log("RewardShower");
         AdHelper.rewardVideoAd = ttRewardVideoAd;
-        Activity activity = this.activity;
-        AdEventCallback callback = this.callback;
         // Shows the reward video right away once it is cached and ready.
         if (activity != null && ttRewardVideoAd != null) {
             // The null check is on the argument, but the ready check goes through

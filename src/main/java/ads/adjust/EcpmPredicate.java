@@ -13,8 +13,7 @@ public final class EcpmPredicate implements Predicate<Float> {
 
 
     @Override
-    public final boolean test(Float f) {
-        Float ecpm = f;
+    public final boolean test(Float ecpm) {
         // A negative threshold disables the rule, so it never matches. A null value throws when
         // unboxed, but only once the threshold check passes.
         return rule.ecpm_threshold >= 0 && ecpm >= rule.ecpm_threshold;

@@ -54,11 +54,10 @@ public final class RetrofitAdjustCallback implements Callback {
                 // failure. The body's retMsg replaces the generic text when a body is present.
                 if (!response.isSuccessful() || response.body() == null || ((DataResponse) response.body()).retCode != DataResponse.SUCCESS) {
                     if (callback != null) {
-                        FkResponseListener listener = callback;
                         String message = "not success";
                         if (response.body() != null)
                             message = ((DataResponse) response.body()).retMsg;
-                        listener.onAdjustError(message);
+                        callback.onAdjustError(message);
                     }
                 } else {
                     DataResponse dataResponse = (DataResponse) response.body();
@@ -72,11 +71,10 @@ public final class RetrofitAdjustCallback implements Callback {
             case 1:
                 if (!response.isSuccessful() || response.body() == null || ((DataResponse) response.body()).retCode != DataResponse.SUCCESS) {
                     if (callback != null) {
-                        FkResponseListener listener = callback;
                         String message = "not success";
                         if (response.body() != null)
                             message = ((DataResponse) response.body()).retMsg;
-                        listener.onAdjustError(message);
+                        callback.onAdjustError(message);
                     }
                 } else {
                     DataResponse dataResponse = (DataResponse) response.body();
