@@ -1,5 +1,7 @@
 package adapter.sdk;
 
+import android.os.Build;
+
 import base.AdapterBase;
 import adapters.AdapterInterface;
 import adapters.DefaultAdapter;
@@ -11,7 +13,7 @@ public class AdapterFactory extends AdapterBase {
         // A null level skips the check, so it gets the fallback adapter, like level 34 and up.
         Integer api = SdkLevel.apiLevel;
         // API levels below 34 use the default adapter
-        if (api != null && api < 34)
+        if (api != null && api < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             return new DefaultAdapter();
         return new FallbackAdapter();
     }
