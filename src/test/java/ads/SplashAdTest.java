@@ -35,7 +35,7 @@ public class SplashAdTest {
         FrameLayout container = Robolectric.buildActivity(LaunchActivity.class).setup().get().binding.adContainer;
         container.setVisibility(View.VISIBLE);
         RecordingCallback cb = new RecordingCallback();
-        AdHelper.helperInstance = new AdHelper(cb);
+        AdHelper.secondSplashHelper = new AdHelper(cb);
         AdHelper.splashShowingFlag = true;
         MediationBaseManager manager = new MediationBaseManager(new MediationAdEcpmInfo("csj", "887", "12.5"));
         CSJSplashAd ad = new CSJSplashAd(manager);
@@ -53,8 +53,8 @@ public class SplashAdTest {
         // A second close finds the slot empty and reports again without a second destroy.
         handler.onSplashAdClose(ad, 1);
 
-        // The cold (risk) splash failing reports to AdHelper.instance and clears its loading flag.
-        AdHelper.instance = new AdHelper(cb);
+        // The cold (risk) splash failing reports to AdHelper.riskSplashHelper and clears its loading flag.
+        AdHelper.riskSplashHelper = new AdHelper(cb);
         AdHelper.splashLoadingFlag = true;
         new AdCallbackHandler(0).onSplashLoadFail(new CSJAdError(40001, "no fill"));
         assertFalse(AdHelper.splashLoadingFlag);

@@ -66,7 +66,7 @@ public class VideoAdTest {
 
         // Shown 1.2 s ago: the cached ad is released at once.
         second.interactionListener.onAdShow();
-        AdHelper.timestampSec -= 1200;
+        AdHelper.fullIntShowTime -= 1200;
         load.onFullScreenVideoCached(new TTFullScreenVideoAd(manager("50")));
         assertTrue(m2.destroyed);
         assertEquals(Arrays.asList("load:true", "show:30", "show:40"), cb.events);

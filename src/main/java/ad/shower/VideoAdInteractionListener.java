@@ -89,7 +89,7 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
                 AdLogger.log("FullInterstitialShower");
                 // This time gates the destroy of fullAdCache in the next full-screen cached
                 // callback.
-                AdHelper.timestampSec = System.currentTimeMillis();
+                AdHelper.fullIntShowTime = System.currentTimeMillis();
                 TTFullScreenVideoAd shownAd = AdHelper.fullInterstitialAd;
                 AdHelper.fullAdCache = shownAd;
                 if (callback != null) {

@@ -172,9 +172,9 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
         switch (index) {
             case 0 -> {
                 AdLogger.log("SecondFullInterstitialShower");
-                // timestampSec and fullAdCache are written together by the index 1 show. Argument
+                // fullIntShowTime and fullAdCache are written together by the index 1 show. Argument
                 // 2 is used wherever this pair is checked.
-                if (System.currentTimeMillis() - AdHelper.timestampSec < 1000L) {
+                if (System.currentTimeMillis() - AdHelper.fullIntShowTime < 1000L) {
                     HandlerHolder.handler.postDelayed(new FullScreenAdCleaner(2), 1000L);
                 }
                 else {
@@ -222,7 +222,7 @@ public final class VideoAdLoadListener implements TTAdNative.FullScreenVideoAdLi
                         AdHelper.firstFullScreenAd = null;
                     }
                 }
-                if (System.currentTimeMillis() - AdHelper.timestampSec < 1000L) {
+                if (System.currentTimeMillis() - AdHelper.fullIntShowTime < 1000L) {
                     HandlerHolder.handler.postDelayed(new FullScreenAdCleaner(2), 1000L);
                 }
                 else {

@@ -48,14 +48,14 @@ public final class AdHelper {
     public static boolean rewardLoading;
     public static boolean fkInterstitialLoading;
 
-    // 展示时间: lastAdTime 第二全屏, timestampSec 全屏, timeStamp 风控全屏
+    // 展示时间: lastAdTime 第二全屏, fullIntShowTime 全屏, timeStamp 风控全屏
     public static long lastAdTime;
-    public static long timestampSec;
+    public static long fullIntShowTime;
     public static long timeStamp;
 
-    // instance 等风控开屏加载结果, helperInstance 等第二开屏
-    public static AdHelper instance;
-    public static AdHelper helperInstance;
+    // riskSplashHelper 等风控开屏加载结果, secondSplashHelper 等第二开屏
+    public static AdHelper riskSplashHelper;
+    public static AdHelper secondSplashHelper;
 
     public final AdEventCallback callback;
 

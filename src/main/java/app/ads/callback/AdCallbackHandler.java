@@ -217,14 +217,14 @@ public final class AdCallbackHandler implements
             case 12:
                 AdHelper.splashShowingFlag = false;
                 AdHelper.normalSplashAd = ad;
-                AdHelper secondSplashHelper = AdHelper.helperInstance;
+                AdHelper secondSplashHelper = AdHelper.secondSplashHelper;
                 if (secondSplashHelper != null) secondSplashHelper.onLoadSuccess();
                 AdLogger.log("devtest");
                 break;
             default:
                 AdHelper.splashLoadingFlag = false;
                 AdHelper.coldSplashAd = ad;
-                AdHelper riskSplashHelper = AdHelper.instance;
+                AdHelper riskSplashHelper = AdHelper.riskSplashHelper;
                 if (riskSplashHelper != null) riskSplashHelper.onLoadSuccess();
                 AdLogger.log("RiskSplashShower");
                 break;
@@ -246,14 +246,14 @@ public final class AdCallbackHandler implements
         switch (mode) {
             case 12:
                 AdHelper.splashShowingFlag = false;
-                AdHelper secondSplashHelper = AdHelper.helperInstance;
+                AdHelper secondSplashHelper = AdHelper.secondSplashHelper;
                 if (secondSplashHelper != null) secondSplashHelper.onLoadFail();
                 error.getMsg();
                 AdLogger.log("devtest");
                 break;
             default:
                 AdHelper.splashLoadingFlag = false;
-                AdHelper riskSplashHelper = AdHelper.instance;
+                AdHelper riskSplashHelper = AdHelper.riskSplashHelper;
                 if (riskSplashHelper != null) riskSplashHelper.onLoadFail();
                 error.getCode(); error.getMsg();
                 AdLogger.log("RiskSplashShower");
