@@ -199,8 +199,8 @@ public final class VideoAdInteractionListener implements TTFullScreenVideoAd.Ful
     }
 
     /**
-     * The reward is reported only when the verify flag says it is valid; the amount and bundle
-     * are ignored.
+     * The reward is reported only when the verify flag says it is valid; the reward type and
+     * extra info are ignored.
      */
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
