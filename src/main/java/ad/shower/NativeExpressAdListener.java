@@ -6,7 +6,6 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
@@ -54,11 +53,10 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
     public final void onAdShow() {
         switch (index) {
             case 0 -> {
-                TTNativeAd ttNativeAd = ad;
                 if (callback != null) {
                     MediationBaseManager mediationManager;
                     String ecpm;
-                    if (ttNativeAd != null && (mediationManager = ttNativeAd.getMediationManager()) != null) {
+                    if (ad != null && (mediationManager = ad.getMediationManager()) != null) {
                         ecpm = mediationManager.getShowEcpm().getEcpm();
                     } else {
                         ecpm = "";
@@ -66,9 +64,9 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                     callback.onAdShow(ecpm);
                 }
                 AdLogger.log("NativeShower");
-                if (ttNativeAd != null) {
+                if (ad != null) {
                     MediationBaseManager mediationNativeManager;
-                    if ((mediationNativeManager = ttNativeAd.getMediationManager()) != null) {
+                    if ((mediationNativeManager = ad.getMediationManager()) != null) {
                         MediationAdEcpmInfo showEcpm = mediationNativeManager.getShowEcpm();
                         if (showEcpm != null) {
                             showEcpm.getSdkName();
@@ -92,10 +90,9 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
             }
             default -> {
                 if (callback != null) {
-                    TTNativeAd ttNativeAd = ad;
                     MediationBaseManager mediationManager;
                     String ecpm;
-                    if (ttNativeAd != null && (mediationManager = ttNativeAd.getMediationManager()) != null) {
+                    if (ad != null && (mediationManager = ad.getMediationManager()) != null) {
                         ecpm = mediationManager.getShowEcpm().getEcpm();
                     } else {
                         ecpm = "";
@@ -132,16 +129,14 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
     public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         switch (index) {
             case 0 -> {
-                FrameLayout frameLayout = container;
-                if (frameLayout != null) {
-                    TTFeedAd ttFeedAd = ad;
-                    if (ttFeedAd != null) {
+                if (container != null) {
+                    if (ad != null) {
                         // The container is made visible before the ad view is attached, so the
                         // view is added to a shown container.
-                        if (frameLayout.getVisibility() != View.VISIBLE) {
-                            frameLayout.setVisibility(View.VISIBLE);
+                        if (container.getVisibility() != View.VISIBLE) {
+                            container.setVisibility(View.VISIBLE);
                         }
-                        View adView = ttFeedAd.getAdView();
+                        View adView = ad.getAdView();
                         // Detach the ad view from any previous parent before adding it here.
                         if (adView != null) {
                             // Android's addView throws IllegalStateException for a child that
@@ -153,18 +148,16 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                         }
                         // Clearing leaves the ad view as the container's only child, even if it
                         // was attached here before.
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
+                        container.removeAllViews();
+                        container.addView(adView);
                     }
                 }
             }
             default -> {
-                FrameLayout frameLayout = container;
-                if (frameLayout != null) {
-                    TTFeedAd ad = this.ad;
+                if (container != null) {
                     if (ad != null) {
-                        if (frameLayout.getVisibility() != View.VISIBLE) {
-                            frameLayout.setVisibility(View.VISIBLE);
+                        if (container.getVisibility() != View.VISIBLE) {
+                            container.setVisibility(View.VISIBLE);
                         }
                         View adView = ad.getAdView();
                         // Same detach as the native slot, for the same addView rule.
@@ -175,8 +168,8 @@ public final class NativeExpressAdListener implements MediationExpressRenderList
                             }
                         }
                         // The container ends up holding only this ad view.
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
+                        container.removeAllViews();
+                        container.addView(adView);
                     }
                 }
             }
